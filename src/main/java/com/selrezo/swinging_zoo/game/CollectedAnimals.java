@@ -71,11 +71,11 @@ public class CollectedAnimals {
                 if (this.collected_animals_rect_array.get(i).y < game.MAINGAME.smooth_camera_pos_y_destination + 700) {
                     animals_collected.y += 23;
 
-                    if (animals_collected.x < game.WIDTH / 2 - 30) {
+                    if (animals_collected.x < game.scrw / 2 - 30) {
                         animals_collected.x += 11;
                     }
 
-                    if (animals_collected.x > game.WIDTH / 2 - 30) {
+                    if (animals_collected.x > game.scrw / 2 - 30) {
                         animals_collected.x -= 11;
                     }
                 }

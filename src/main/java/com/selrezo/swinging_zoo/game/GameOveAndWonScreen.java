@@ -136,21 +136,21 @@ public class GameOveAndWonScreen {
 			
 			// A star count other than 1 to 3 draws no popup on a win.
 			switch(game.MAINGAME.stars_collected){
-			case 1: game.SPRITES.pop_up_1_star_sprite.setPosition(0, game.Screen_height/2-500);
+			case 1: game.SPRITES.pop_up_1_star_sprite.setPosition(0, game.scrh/2-500);
 					game.SPRITES.pop_up_1_star_sprite.setScale(zoom_in_popup);
 					game.SPRITES.pop_up_1_star_sprite.draw(game.GameBatchStatic, zoom_in_popup);
 			
 			
 			
 			break;
-			case 2: game.SPRITES.pop_up_2_star_sprite.setPosition(0, game.Screen_height/2-500);
+			case 2: game.SPRITES.pop_up_2_star_sprite.setPosition(0, game.scrh/2-500);
 					game.SPRITES.pop_up_2_star_sprite.setScale(zoom_in_popup);
 					game.SPRITES.pop_up_2_star_sprite.draw(game.GameBatchStatic, zoom_in_popup);
 			
 
 			
 			break;			
-			case 3: game.SPRITES.pop_up_3_star_sprite.setPosition(0, game.Screen_height/2-500);
+			case 3: game.SPRITES.pop_up_3_star_sprite.setPosition(0, game.scrh/2-500);
 					game.SPRITES.pop_up_3_star_sprite.setScale(zoom_in_popup);
 					game.SPRITES.pop_up_3_star_sprite.draw(game.GameBatchStatic, zoom_in_popup);
 			
@@ -162,7 +162,7 @@ public class GameOveAndWonScreen {
 			
 			if(game.MAINGAME._NEW_TOP_SCORE){
 
-				game.SPRITES.new_top_score_sprite.setPosition(game.Screen_width/2-150, game.Screen_height/2+140);
+				game.SPRITES.new_top_score_sprite.setPosition(game.scrw/2-150, game.scrh/2+140);
 				game.SPRITES.new_top_score_sprite.setScale(zoom_in_popup);
 				
 				
@@ -173,7 +173,7 @@ public class GameOveAndWonScreen {
 		}
 		else{
 
-			game.SPRITES.pop_up_0_star_sprite.setPosition(0, game.Screen_height/2-500);
+			game.SPRITES.pop_up_0_star_sprite.setPosition(0, game.scrh/2-500);
 			
 			
 			game.SPRITES.pop_up_0_star_sprite.setScale(zoom_in_popup);
@@ -181,7 +181,7 @@ public class GameOveAndWonScreen {
 		}
 		
 		// animal_to_collect_type is 1-based, so a value of 0 would index -1.
-		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type-1).setPosition(game.Screen_width/2-80-40-50, game.Screen_height/2-195-40);
+		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type-1).setPosition(game.scrw/2-80-40-50, game.scrh/2-195-40);
 		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type-1).setScale(zoom_in_popup*1.5f);
 		
 		// A cap of 0 means this slot has no goal, so its icon is drawn at 0.2 alpha and no count
@@ -201,14 +201,14 @@ public class GameOveAndWonScreen {
 			if(diff_1 > 0){
 	            for(int i=0;i < game.SPRITES.collected_numbers_array.size;i++){
 	                if(diff_1 == i){
-	                	game.SPRITES.collected_numbers_array.get(i-1).setPosition(game.Screen_width/2-80+20-40-50, game.Screen_height/2-235-40-30);
+	                	game.SPRITES.collected_numbers_array.get(i-1).setPosition(game.scrw/2-80+20-40-50, game.scrh/2-235-40-30);
 	                	game.SPRITES.collected_numbers_array.get(i-1).setScale(zoom_in_popup*1.5f);
 	                	game.SPRITES.collected_numbers_array.get(i-1).draw(game.GameBatchStatic);
 	                    break;                        
 	                }
 	            }
 	        }else{
-	            game.SPRITES.collected_numbers_array.get(9).setPosition(game.Screen_width/2-80+15-35-50, game.Screen_height/2-235-40-30);
+	            game.SPRITES.collected_numbers_array.get(9).setPosition(game.scrw/2-80+15-35-50, game.scrh/2-235-40-30);
 	            game.SPRITES.collected_numbers_array.get(9).setScale(zoom_in_popup*1.5f);
 	            game.SPRITES.collected_numbers_array.get(9).draw(game.GameBatchStatic);
 	        }
@@ -216,7 +216,7 @@ public class GameOveAndWonScreen {
 
 		
 		
-		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_2-1).setPosition(game.Screen_width/2-40 , game.Screen_height/2-195-40);
+		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_2-1).setPosition(game.scrw/2-40 , game.scrh/2-195-40);
 		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_2-1).setScale(zoom_in_popup*1.5f);
 		
 		if(game.ANIMAL_BAR.matched_animals_cap_bar_2>0){
@@ -231,20 +231,20 @@ public class GameOveAndWonScreen {
 	        if(diff_2 > 0){
 	            for(int i=0;i < game.SPRITES.collected_numbers_array.size;i++){
 	                if(diff_2 == i){
-	                	game.SPRITES.collected_numbers_array.get(i-1).setPosition(game.Screen_width/2+20-40, game.Screen_height/2-235-40-30);
+	                	game.SPRITES.collected_numbers_array.get(i-1).setPosition(game.scrw/2+20-40, game.scrh/2-235-40-30);
 	                	game.SPRITES.collected_numbers_array.get(i-1).setScale(zoom_in_popup*1.5f);
 	                	game.SPRITES.collected_numbers_array.get(i-1).draw(game.GameBatchStatic);
 	                    break;                        
 	                }
 	            }
 	        }else{
-	            game.SPRITES.collected_numbers_array.get(9).setPosition(game.Screen_width/2+15-35, game.Screen_height/2-235-40-30);
+	            game.SPRITES.collected_numbers_array.get(9).setPosition(game.scrw/2+15-35, game.scrh/2-235-40-30);
 	            game.SPRITES.collected_numbers_array.get(9).setScale(zoom_in_popup*1.5f);
 	            game.SPRITES.collected_numbers_array.get(9).draw(game.GameBatchStatic);
 	        }
 		}
 		
-		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_3-1).setPosition(game.Screen_width/2+80-40+50, game.Screen_height/2-195-40);
+		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_3-1).setPosition(game.scrw/2+80-40+50, game.scrh/2-195-40);
 		game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_3-1).setScale(zoom_in_popup*1.5f);
 		
 		if(game.ANIMAL_BAR.matched_animals_cap_bar_3>0){
@@ -259,14 +259,14 @@ public class GameOveAndWonScreen {
 	        if(diff_3 > 0){
 	            for(int i=0;i < game.SPRITES.collected_numbers_array.size;i++){
 	                if(diff_3 == i){
-	                	game.SPRITES.collected_numbers_array.get(i-1).setPosition(game.Screen_width/2+20+80-40+50, game.Screen_height/2-235-40-30);
+	                	game.SPRITES.collected_numbers_array.get(i-1).setPosition(game.scrw/2+20+80-40+50, game.scrh/2-235-40-30);
 	                	game.SPRITES.collected_numbers_array.get(i-1).setScale(zoom_in_popup*1.5f);
 	                	game.SPRITES.collected_numbers_array.get(i-1).draw(game.GameBatchStatic);
 	                    break;                        
 	                }
 	            }
 	        }else{
-	            game.SPRITES.collected_numbers_array.get(9).setPosition(game.Screen_width/2+15+80-35+50, game.Screen_height/2-235-40-30);
+	            game.SPRITES.collected_numbers_array.get(9).setPosition(game.scrw/2+15+80-35+50, game.scrh/2-235-40-30);
 	            game.SPRITES.collected_numbers_array.get(9).setScale(zoom_in_popup*1.5f);
 	            game.SPRITES.collected_numbers_array.get(9).draw(game.GameBatchStatic);
 	        }
@@ -335,17 +335,17 @@ public class GameOveAndWonScreen {
 				// Half the text width is subtracted so the text is centred on the anchor.
 				float w = layout_topscore.width;// contains the width of the current set text
 				if(game.LEVEL_GOALS.slide_in==0) {
-					game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_topscore, game.Screen_width/2-w/2+130, game.Screen_height/2+140-40);
+					game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_topscore, game.scrw/2-w/2+130, game.scrh/2+140-40);
 				}
 				
-				game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic,"BEST", game.Screen_width/2+85 , game.Screen_height/2+140);
+				game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic,"BEST", game.scrw/2+85 , game.scrh/2+140);
 
 				String temp_obtained_score_string =Integer.toString(game.MAINGAME.score_temp);
 				layout_score.setText(game.ALL_FONTS.mission_score_font, temp_obtained_score_string);
 				float w2 = layout_score.width;// contains the width of the current set text
 				if(game.LEVEL_GOALS.slide_in==0) {
-					game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_score, game.Screen_width/2-w2/2-150, game.Screen_height/2+168);
-					game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic,"SCORE", game.Screen_width/2-214 , game.Screen_height/2+130-68);
+					game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_score, game.scrw/2-w2/2-150, game.scrh/2+168);
+					game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic,"SCORE", game.scrw/2-214 , game.scrh/2+130-68);
 					
 				}
 

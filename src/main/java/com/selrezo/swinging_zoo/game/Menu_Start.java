@@ -59,9 +59,9 @@ public class Menu_Start {
 
         // The left edge sits 175 left of centre, so the 320-wide button reaches 145 right of
         // centre.
-        button_play = new Rectangle(game.CAMERA_WIDTH/2-175,game.CAMERA_HEIGHT/2-175,320,320);
+        button_play = new Rectangle(game.scrw/2-175,game.scrh/2-175,320,320);
         // Centred horizontally (200 wide, -100). The bottom edge is 490 below the vertical centre.
-        settings_button = new Rectangle(game.CAMERA_WIDTH/2-100,game.CAMERA_HEIGHT/2-490,200,200);
+        settings_button = new Rectangle(game.scrw/2-100,game.scrh/2-490,200,200);
     }
 
     public void render(){
@@ -82,7 +82,7 @@ public class Menu_Start {
 
         // Colour channels are stored as 0-255 and scaled to 0-1 here. Alpha is used as stored.
         shapeRenderer.setColor(new Color(game.BACKGROUND_COLOR.R/255f,game.BACKGROUND_COLOR.G/255f,game.BACKGROUND_COLOR.B/255f,game.BACKGROUND_COLOR.alpha_bg));
-        shapeRenderer.rect(0,0,game.CAMERA_WIDTH,game.CAMERA_HEIGHT);
+        shapeRenderer.rect(0,0,game.scrw,game.scrh);
 
         shapeRenderer.end();
         Gdx.gl.glDisable(Gdx.gl.GL_BLEND);
@@ -136,7 +136,7 @@ public class Menu_Start {
         if (game.SETTINGS.DISPLAY_SETTINGS_SCREEN == false) {
             game.MenuBatchStatic.begin();
             game.MenuBatchStatic.setProjectionMatrix(game.viewport_menu_static.getCamera().combined);
-            game.SPRITES.menu_logo_sprite.setPosition(0 + logo_movement_x + move_logo_x-game.SETTINGS.move_out_x,game.CAMERA_HEIGHT-500);
+            game.SPRITES.menu_logo_sprite.setPosition(0 + logo_movement_x + move_logo_x-game.SETTINGS.move_out_x,game.scrh-500);
             game.SPRITES.menu_logo_sprite.setRotation(rotate_logo_amount);
             // Alpha is 1 - logo_fade, so the logo dims to 0.85 at the top of the fade.
             game.SPRITES.menu_logo_sprite.draw(game.MenuBatchStatic, 1 - logo_fade);
@@ -153,7 +153,7 @@ public class Menu_Start {
         game.LIGHTNING.rayHandler.setCombinedMatrix(game.viewport_menu_static.getCamera().combined);
 
         // The light follows the logo's horizontal sway but not the settings slide.
-        game.LIGHTNING.Light.setPosition(game.CAMERA_WIDTH/2+move_logo_x,game.CAMERA_HEIGHT-350);
+        game.LIGHTNING.Light.setPosition(game.scrw/2+move_logo_x,game.scrh-350);
 
         game.LIGHTNING.rayHandler.updateAndRender();
     }

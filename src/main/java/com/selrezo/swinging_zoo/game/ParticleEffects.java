@@ -63,15 +63,15 @@ public class ParticleEffects {
 
         stars_particle = new ParticleEffect();
         stars_particle.load(Gdx.files.internal("particles/star_pe"),Gdx.files.internal(""));
-        stars_particle.getEmitters().first().setPosition(game.CAMERA_WIDTH/2-360,game.CAMERA_HEIGHT/2-260);
+        stars_particle.getEmitters().first().setPosition(game.scrw/2-360,game.scrh/2-260);
 
         temp_super_spin_pe = new ParticleEffect();
         temp_super_spin_pe.load(Gdx.files.internal("particles/super_spin_pe"),Gdx.files.internal(""));
-        temp_super_spin_pe.getEmitters().first().setPosition(game.CAMERA_WIDTH/2-360,game.CAMERA_HEIGHT/2-260);
+        temp_super_spin_pe.getEmitters().first().setPosition(game.scrw/2-360,game.scrh/2-260);
 
         star_bar_effect_pe_menu = new ParticleEffect();
         star_bar_effect_pe_menu.load(Gdx.files.internal("particles/star_bar_pe"),Gdx.files.internal(""));
-        star_bar_effect_pe_menu.getEmitters().first().setPosition(game.CAMERA_WIDTH/2-360,game.CAMERA_HEIGHT/2-260);
+        star_bar_effect_pe_menu.getEmitters().first().setPosition(game.scrw/2-360,game.scrh/2-260);
 
         diamond_particle = new ParticleEffect();
         diamond_particle.load(Gdx.files.internal("particles/diamond_pe"),Gdx.files.internal(""));

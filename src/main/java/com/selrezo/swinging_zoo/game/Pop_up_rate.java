@@ -24,8 +24,8 @@ public class Pop_up_rate {
     boolean RATE_ALLREADY_SHOWN = false;
 
     Pop_up_rate (SwingingZoo GAME){
-        rate_now_rect = new Rectangle(GAME.CAMERA_WIDTH/2-100,GAME.CAMERA_HEIGHT/2-240,200,100);
-        rate_later_rect = new Rectangle(GAME.CAMERA_WIDTH/2-50,GAME.CAMERA_HEIGHT/2-450,100,100);
+        rate_now_rect = new Rectangle(GAME.scrw/2-100,GAME.scrh/2-240,200,100);
+        rate_later_rect = new Rectangle(GAME.scrw/2-50,GAME.scrh/2-450,100,100);
         Player_input_rectangle = new Rectangle(0,0,20,20);
         cords = new Vector3();
 
@@ -92,7 +92,7 @@ public class Pop_up_rate {
     void draw_pop_up(){
         game.GameBatchStatic.begin();
         game.GameBatchStatic.setProjectionMatrix(game.viewport_game_statiic.getCamera().combined);
-        game.SPRITES.pop_up_rate_sprite.setPosition(0,game.CAMERA_HEIGHT/2-500);
+        game.SPRITES.pop_up_rate_sprite.setPosition(0,game.scrh/2-500);
         game.SPRITES.pop_up_rate_sprite.setRotation(rotate_amount*0.5f);
         game.SPRITES.pop_up_rate_sprite.setScale(scale_pop_up);
         game.SPRITES.pop_up_rate_sprite.draw(game.GameBatchStatic);

@@ -13,8 +13,8 @@ public class Position_footer {
 
         // Three adjacent 80x80 slots 85 below the top edge, starting at centre-118, centre-38 and
         // centre+42.
-        collect_pos_1 = new Rectangle(game.CAMERA_WIDTH/2-118,game.CAMERA_HEIGHT-85,80,80);
-        collect_pos_2 = new Rectangle(game.CAMERA_WIDTH/2-38,game.CAMERA_HEIGHT-85,80,80);
-        collect_pos_3 = new Rectangle(game.CAMERA_WIDTH/2-43+85,game.CAMERA_HEIGHT-85,80,80);
+        collect_pos_1 = new Rectangle(game.scrw/2-118,game.scrh-85,80,80);
+        collect_pos_2 = new Rectangle(game.scrw/2-38,game.scrh-85,80,80);
+        collect_pos_3 = new Rectangle(game.scrw/2-43+85,game.scrh-85,80,80);
     }
 }

@@ -69,13 +69,13 @@ public class Super_spin {
         collision_rect_spawner = new Rectangle();
         collision_rect_spawner.width = 50;
         collision_rect_spawner.height = 50;
-        collision_rect_spawner.x = game.ViewPortWidth/2 - 65;
-        collision_rect_spawner.y = game.ViewPortHeight/2 + 30;
+        collision_rect_spawner.x = game.scrw/2 - 65;
+        collision_rect_spawner.y = game.scrh/2 + 30;
 
 
         // Pointer box at the centre; whichever item overlaps it last sets
         // last_selected_animal_type.
-        selected_animal = new Rectangle(game.ViewPortWidth/2 - 25, game.ViewPortHeight/2,50,50);
+        selected_animal = new Rectangle(game.scrw/2 - 25, game.scrh/2,50,50);
 
 
         animals_array = new Array<Rectangle>();
@@ -167,8 +167,8 @@ public class Super_spin {
             Rectangle animal = new Rectangle();
             animal.width = 130;
             animal.height = 130;
-            animal.x = game.ViewPortWidth / 2 - (animal.width / 2);
-            animal.y = game.ViewPortHeight / 2 + 350;
+            animal.x = game.scrw / 2 - (animal.width / 2);
+            animal.y = game.scrh / 2 + 350;
 
             animals_array.add(animal);
             animals_fading_array.add(0f); //used to make the animal fade in when it spawns
@@ -213,7 +213,7 @@ public class Super_spin {
                 // Fade in by 0.1 per frame while above the centre, fade out once 400 below it; in
                 // between alpha is left unchanged. FADE_EVERYTHING_OUT stops further fade-in
                 // during the closing effect.
-                if((animals_fading_array.get(i) < 1.0f) && !FADE_EVERYTHING_OUT && animals_array.get(i).y > game.ViewPortHeight/2) {
+                if((animals_fading_array.get(i) < 1.0f) && !FADE_EVERYTHING_OUT && animals_array.get(i).y > game.scrh/2) {
 
                     float temp_fade = animals_fading_array.get(i);
                     if (temp_fade < 1.0f) {
@@ -222,7 +222,7 @@ public class Super_spin {
                     } else
                         animals_fading_array.set(i, 1.0f);
                 }
-                else if(animals_array.get(i).y <= game.ViewPortHeight/2 - 400){
+                else if(animals_array.get(i).y <= game.scrh/2 - 400){
                     float temp_fade = animals_fading_array.get(i);
                     if (temp_fade > 0.0f) {
                         temp_fade-= 0.1f;

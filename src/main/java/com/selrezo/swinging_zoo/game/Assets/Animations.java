@@ -3,6 +3,7 @@ package com.selrezo.swinging_zoo.game.Assets;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Atlases are loaded on construction, so this needs a live libGDX context. Frames play in the
@@ -26,11 +27,11 @@ public class Animations {
     /**
      * Each frame lasts 1/30 s. An atlas with 30 regions therefore plays in 1 second.
      */
-    public Animation settings_animation = new Animation(1f/30f, settings_atlas.getRegions());
+    public Animation<TextureRegion> settings_animation = new Animation<>(1f/30f, settings_atlas.getRegions());
 
     public TextureAtlas bomb_atlas = new TextureAtlas(
             Gdx.files.internal("animations/bomb_animation.txt"));
-    public Animation bomb_animation = new Animation(1f/30f, bomb_atlas.getRegions());
+    public Animation<TextureRegion> bomb_animation = new Animation<>(1f/30f, bomb_atlas.getRegions());
 
     public TextureAtlas bomb_explode_atlas = new TextureAtlas(
             Gdx.files.internal("animations/bomb_animation_blow.txt"));
@@ -38,42 +39,42 @@ public class Animations {
      * The explosion runs at 60 frames per second, twice the rate of the bomb idle loop, so the
      * same frame count finishes in half the time.
      */
-    public Animation bomb_explode_animation = new Animation(1f/60f, bomb_explode_atlas.getRegions());
+    public Animation<TextureRegion> bomb_explode_animation = new Animation<>(1f/60f, bomb_explode_atlas.getRegions());
 
         public TextureAtlas glow_atlas = new TextureAtlas(
             Gdx.files.internal("animations/glow_animation.txt"));
-    public Animation glow_animation = new Animation(1f/30f, glow_atlas.getRegions());
+    public Animation<TextureRegion> glow_animation = new Animation<>(1f/30f, glow_atlas.getRegions());
 
     public TextureAtlas matched_effect_atlas = new TextureAtlas(
             Gdx.files.internal("animations/matched_animation.txt"));
     /**
      * 1/45 s per frame. For example, 45 regions take 1 second and 15 regions take about 0.33 s.
      */
-    public Animation matched_effect_animation = new Animation(1f/45f, matched_effect_atlas.getRegions());
+    public Animation<TextureRegion> matched_effect_animation = new Animation<>(1f/45f, matched_effect_atlas.getRegions());
 
     public TextureAtlas matched_effect_collected_atlas = new TextureAtlas(
             Gdx.files.internal("animations/matched_collect_animation.txt"));
-    public Animation matched_effect_collected_animation = new Animation(1f/45f, matched_effect_collected_atlas.getRegions());
+    public Animation<TextureRegion> matched_effect_collected_animation = new Animation<>(1f/45f, matched_effect_collected_atlas.getRegions());
 
     public TextureAtlas spin_item_atlas = new TextureAtlas(
             Gdx.files.internal("animations/spin_item_animation.txt"));
-    public Animation spin_item_animation = new Animation(1f/45f, spin_item_atlas.getRegions());
+    public Animation<TextureRegion> spin_item_animation = new Animation<>(1f/45f, spin_item_atlas.getRegions());
 
     public TextureAtlas extra_star_atlas = new TextureAtlas(
             Gdx.files.internal("animations/extra_star.txt"));
-    public Animation extra_star_animation = new Animation(1f/45f, extra_star_atlas.getRegions());
+    public Animation<TextureRegion> extra_star_animation = new Animation<>(1f/45f, extra_star_atlas.getRegions());
 
     public TextureAtlas last_row_atlas = new TextureAtlas(
             Gdx.files.internal("animations/last_row_animation.txt"));
-    public Animation last_row_animation = new Animation(1f/30f, last_row_atlas.getRegions());
+    public Animation<TextureRegion> last_row_animation = new Animation<>(1f/30f, last_row_atlas.getRegions());
 
     public TextureAtlas grid_timer_normal_atlas = new TextureAtlas(
             Gdx.files.internal("animations/grid_timer_normal_animation.txt"));
-    public Animation grid_timer_normal_animation = new Animation(1f/30f, grid_timer_normal_atlas.getRegions());
+    public Animation<TextureRegion> grid_timer_normal_animation = new Animation<>(1f/30f, grid_timer_normal_atlas.getRegions());
 
     public TextureAtlas grid_timer_heart_atlas = new TextureAtlas(
             Gdx.files.internal("animations/grid_timer_heart_animation.txt"));
-    public Animation grid_timer_heart_animation = new Animation(1f/45f, grid_timer_heart_atlas.getRegions());
+    public Animation<TextureRegion> grid_timer_heart_animation = new Animation<>(1f/45f, grid_timer_heart_atlas.getRegions());
 
 
 

@@ -1,0 +1,14 @@
+/* Stand-in for the Google Mobile Ads AdRequest: an ad request with no targeting. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
