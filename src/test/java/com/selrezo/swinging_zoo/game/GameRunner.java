@@ -9,6 +9,7 @@ import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
@@ -24,13 +25,15 @@ import java.util.Map;
 /**
  * Runs the real SwingingZoo frame by frame on libGDX's headless backend: a mocked GL20 stands for
  * the GPU (shaders compile, frame buffers are complete), a 720x1280 screen at 60 frames a second,
- * taps fed through Gdx.input, and preferences kept in the given folder (so a second runner on the
- * same folder is a restart). The working directory is src/main/assets (see pom.xml).
+ * taps fed through Gdx.input, links opened through a mocked Gdx.net, and preferences kept in the
+ * given folder (so a second runner on the same folder is a restart). The working directory is
+ * src/main/assets (see pom.xml).
  */
 class GameRunner {
 
     final Controller device = mock(Controller.class);
     final Input input = mock(Input.class);
+    final Net net = mock(Net.class);
     final SwingingZoo game;
 
     GameRunner(File prefsFolder) {
@@ -64,6 +67,7 @@ class GameRunner {
         Gdx.gl = Gdx.gl20 = gl;
         Gdx.graphics = graphics;
         Gdx.input = input;
+        Gdx.net = net;
         game = new SwingingZoo(device);
         game.create();
     }
