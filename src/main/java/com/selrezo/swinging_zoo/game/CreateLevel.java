@@ -171,6 +171,7 @@ public class CreateLevel
          {
             separate_grid_x = 35;
             separate_grid_y += 130;
+            rows_of_grid_spawned++;
          }
       }
    }
