@@ -24,10 +24,10 @@ import java.util.Map;
 
 /**
  * Runs the real SwingingZoo frame by frame on libGDX's headless backend: a mocked GL20 stands for
- * the GPU (shaders compile, frame buffers are complete), a 720x1280 screen at 60 frames a second,
- * taps fed through Gdx.input, links opened through a mocked Gdx.net, and preferences kept in the
- * given folder (so a second runner on the same folder is a restart). The working directory is
- * src/main/assets (see pom.xml).
+ * the GPU (shaders are made and compile, frame buffers are complete), a 720x1280 screen at 60
+ * frames a second, taps fed through Gdx.input, links opened through a mocked Gdx.net, and
+ * preferences kept in the given folder (so a second runner on the same folder is a restart). The
+ * working directory is src/main/assets (see pom.xml).
  */
 class GameRunner {
 
@@ -54,6 +54,7 @@ class GameRunner {
                 boolean ok = what == GL20.GL_COMPILE_STATUS || what == GL20.GL_LINK_STATUS;
                 ((IntBuffer) call.getArgument(2)).put(0, ok ? 1 : 0);
             }
+            if (name.startsWith("glCreate")) return 1;
             if (name.equals("glCheckFramebufferStatus")) return GL20.GL_FRAMEBUFFER_COMPLETE;
             return RETURNS_DEFAULTS.answer(call);
         });
