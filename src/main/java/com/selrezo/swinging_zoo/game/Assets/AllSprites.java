@@ -569,11 +569,11 @@ public class AllSprites {
         premium_not_active_texture .setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         premium_not_active_sprite = new Sprite(premium_not_active_texture);
 
-        extra_levels_bought_texture = new Texture("sprites/Purchase/Levels.png");
+        extra_levels_bought_texture = new Texture("sprites/Purchase/Levels-done.png");
         extra_levels_bought_texture .setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         extra_levels_bought_sprite = new Sprite(extra_levels_bought_texture);
 
-        extra_levels_not_bought_texture = new Texture("sprites/Purchase/Levels-done.png");
+        extra_levels_not_bought_texture = new Texture("sprites/Purchase/Levels.png");
         extra_levels_not_bought_texture .setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         extra_levels_not_bought_sprite = new Sprite(extra_levels_not_bought_texture);
 
