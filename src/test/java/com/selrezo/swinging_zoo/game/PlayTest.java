@@ -3,7 +3,8 @@ package com.selrezo.swinging_zoo.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.atLeastOnce;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
@@ -93,7 +94,7 @@ public class PlayTest {
     }
 
     @Test
-    public void aLevelIsPlayedToAWinAndTheEndScreenLeadsToTheNextLevel() {
+    public void aWonLevelLeadsToTheNextAndItsProgressSurvivesARestart() {
         levelSelect();
         tap(game.MENU.level_array.get(0));
         run.frames(20);
@@ -118,6 +119,7 @@ public class PlayTest {
         assertEquals("level 2 reached", 2, game.SAVE_LOAD.level);
         assertEquals(String.valueOf(Math.min(play.stars_collected, 3)), game.SAVE_LOAD.stars_each_level);
         assertEquals(play.score_temp + ",", game.SAVE_LOAD.top_score_each_level);
+        int stars = game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[0], best = play.score_temp;
 
         closeRatePopUp();
         run.frames(150);
@@ -126,6 +128,16 @@ public class PlayTest {
         assertEquals(2, game.MENU.picked_level);
         assertTrue(game.GAME_ON);
         assertFalse(play.GAME_OVER);
+
+        levelSelect();
+        assertEquals("after a restart level 2 is reached", 2, game.SAVE_LOAD.level);
+        assertEquals(stars, game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[0]);
+        assertEquals(String.valueOf(best), game.SAVE_LOAD.top_score_each_level_array.get(0));
+        tap(game.MENU.level_array.get(2));
+        assertFalse("level 3 stays locked", game.GAME_ON);
+        tap(game.MENU.level_array.get(1));
+        assertTrue("level 2 is open", game.GAME_ON);
+        assertEquals(2, game.MENU.picked_level);
     }
 
     private void closeRatePopUp() {
@@ -163,20 +175,29 @@ public class PlayTest {
     }
 
     @Test
-    public void progressSurvivesARestart() {
+    public void afterALossTheRatePopUpOrABigAdShows() {
         levelSelect();
         startLevel(1);
-        playToWin();
-        int stars = game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[0], best = play.score_temp;
+        tapBesideTheGrid();
+        verify(run.device, atLeastOnce()).showBannerAd_big();
+        for (int i = 0; i < 300 && !game.RATE.POP_UP_RATE; i++) game.RATE.enable_pup_up();
+        run.frames(30);
+        assertEquals("the end screen waits under the pop-up", 0, game.GAMEOVER_SCREEN.points_count_up);
+        tap(game.RATE.rate_now_rect);
+        verify(run.device).rate_game_android();
+        assertFalse(game.RATE.POP_UP_RATE);
+        game.RATE.POP_UP_RATE = true;
+        tap(game.RATE.rate_later_rect);
+        assertFalse(game.RATE.POP_UP_RATE);
+        verify(run.device).rate_game_android();
 
-        levelSelect();
-        assertEquals(2, game.SAVE_LOAD.level);
-        assertEquals(stars, game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[0]);
-        assertEquals(String.valueOf(best), game.SAVE_LOAD.top_score_each_level_array.get(0));
-        tap(game.MENU.level_array.get(2));
-        assertFalse("level 3 stays locked", game.GAME_ON);
-        tap(game.MENU.level_array.get(1));
-        assertTrue("level 2 is open", game.GAME_ON);
-        assertEquals(2, game.MENU.picked_level);
+        game.NO_ADS = true;
+        clearInvocations(run.device);
+        tap(game.GAMEOVER_SCREEN.button_retry);
+        run.frames(20);
+        tap(game.LEVEL_GOALS.button_right);
+        tapBesideTheGrid();
+        assertTrue(play.GAME_OVER);
+        verify(run.device, never()).showBannerAd_big();
     }
 }
