@@ -3,6 +3,7 @@ package com.selrezo.swinging_zoo.game;
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.withSettings;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Files.FileType;
@@ -47,7 +48,7 @@ class GameRunner {
                         new HeadlessFileHandle(new File(prefsFolder, n), FileType.Absolute)));
             }
         };
-        GL20 gl = mock(GL20.class, call -> {
+        GL20 gl = mock(GL20.class, withSettings().stubOnly().defaultAnswer(call -> {
             String name = call.getMethod().getName();
             if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
                 int what = call.getArgument(1);
@@ -57,8 +58,8 @@ class GameRunner {
             if (name.startsWith("glCreate")) return 1;
             if (name.equals("glCheckFramebufferStatus")) return GL20.GL_FRAMEBUFFER_COMPLETE;
             return RETURNS_DEFAULTS.answer(call);
-        });
-        Graphics graphics = mock(Graphics.class);
+        }));
+        Graphics graphics = mock(Graphics.class, withSettings().stubOnly());
         when(graphics.getWidth()).thenReturn(720);
         when(graphics.getHeight()).thenReturn(1280);
         when(graphics.getBackBufferWidth()).thenReturn(720);
