@@ -17,6 +17,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.HeadlessFileHandle;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Rectangle;
 
 import java.io.File;
 import java.nio.IntBuffer;
@@ -85,6 +86,11 @@ class GameRunner {
         when(input.getY()).thenReturn((int) (1280 - y));
         game.render();
         when(input.justTouched()).thenReturn(false);
+    }
+
+    /** A tap on the middle of a button. */
+    void tap(Rectangle button) {
+        tap(button.x + button.width / 2, button.y + button.height / 2);
     }
 
     /** Runs the splash until the game is built and the start menu shows. */

@@ -33,44 +33,40 @@ public class MenuTest {
         return run.game;
     }
 
-    private void tap(Rectangle button) {
-        run.tap(button.x + button.width / 2, button.y + button.height / 2);
-    }
-
     /** From the start menu to the level select, through the Play button. */
     private SwingingZoo levelSelect(int levelReached, String... bought) {
         SwingingZoo game = start(levelReached, bought);
-        tap(game.START_MENU.button_play);
+        run.tap(game.START_MENU.button_play);
         run.frames(12);
         return game;
     }
 
     private SwingingZoo settings() {
         SwingingZoo game = start(1);
-        tap(game.START_MENU.settings_button);
+        run.tap(game.START_MENU.settings_button);
         run.frames(20);
         return game;
     }
 
     private void tile(int index) {
-        tap(run.game.MENU.level_array.get(index));
+        run.tap(run.game.MENU.level_array.get(index));
     }
 
     private void page(Rectangle arrow) {
-        tap(arrow);
+        run.tap(arrow);
         run.frames(30);
     }
 
     @Test
     public void startMenuPlaySlidesToTheLevelSelectAndSettingsOpens() {
         SwingingZoo game = start(1);
-        tap(game.START_MENU.settings_button);
+        run.tap(game.START_MENU.settings_button);
         assertTrue(game.SETTINGS.DISPLAY_SETTINGS_SCREEN);
         run.frames(20);
-        tap(game.SETTINGS.menu_button);
+        run.tap(game.SETTINGS.menu_button);
         assertFalse(game.SETTINGS.DISPLAY_SETTINGS_SCREEN);
 
-        tap(game.START_MENU.button_play);
+        run.tap(game.START_MENU.button_play);
         run.frames(12);
         assertFalse(game.START_MENU.START_MENU_ACTIVE);
         assertFalse(game.GAME_ON);
@@ -80,14 +76,14 @@ public class MenuTest {
     public void settingsSwitchMusicAndSoundEffects() {
         SwingingZoo game = settings();
         Settings settings = game.SETTINGS;
-        tap(settings.sound_on_button);
+        run.tap(settings.sound_on_button);
         assertTrue(game.ALL_SOUNDS.IS_MUTED);
-        tap(settings.sound_effects_button);
+        run.tap(settings.sound_effects_button);
         assertTrue(game.ALL_SOUNDS.SOUND_EFFECTS_MUTED);
         assertEquals(0, game.ALL_SOUNDS.VOLUME, 0);
 
-        tap(settings.sound_on_button);
-        tap(settings.sound_effects_button);
+        run.tap(settings.sound_on_button);
+        run.tap(settings.sound_effects_button);
         assertFalse(game.ALL_SOUNDS.IS_MUTED);
         assertFalse(game.ALL_SOUNDS.SOUND_EFFECTS_MUTED);
         assertEquals(1, game.ALL_SOUNDS.VOLUME, 0);
@@ -97,14 +93,14 @@ public class MenuTest {
     public void settingsLikeRateAndTheUnpaidShop() {
         SwingingZoo game = settings();
         Settings settings = game.SETTINGS;
-        tap(settings.like_button);
+        run.tap(settings.like_button);
         verify(run.device).like_facebook();
-        tap(settings.rate_button);
+        run.tap(settings.rate_button);
         verify(run.net).openURI("https://play.google.com/store/apps/details?id=com.selrezo.swinging_zoo.game.android");
 
-        tap(settings.premium_button);
-        tap(settings.remove_ads_button);
-        tap(settings.more_levels_button);
+        run.tap(settings.premium_button);
+        run.tap(settings.remove_ads_button);
+        run.tap(settings.more_levels_button);
         verify(run.device).buy_premium();
         verify(run.device).buy_remove_ads();
         verify(run.device).buy_more_levels();
@@ -122,11 +118,11 @@ public class MenuTest {
     public void settingsOfferOnlyWhatIsNotOwned() {
         start(1, "no_ads", "extra_levels");
         SwingingZoo game = run.game;
-        tap(game.START_MENU.settings_button);
+        run.tap(game.START_MENU.settings_button);
         run.frames(20);
-        tap(game.SETTINGS.premium_button);
-        tap(game.SETTINGS.remove_ads_button);
-        tap(game.SETTINGS.more_levels_button);
+        run.tap(game.SETTINGS.premium_button);
+        run.tap(game.SETTINGS.remove_ads_button);
+        run.tap(game.SETTINGS.more_levels_button);
         verify(run.device, never()).buy_premium();
         verify(run.device, never()).buy_remove_ads();
         verify(run.device, never()).buy_more_levels();
@@ -139,9 +135,9 @@ public class MenuTest {
         tile(3);
         assertFalse("level 4 is locked", game.GAME_ON);
 
-        tap(game.MENU.menu_button);
+        run.tap(game.MENU.menu_button);
         assertTrue(game.START_MENU.START_MENU_ACTIVE);
-        tap(game.START_MENU.button_play);
+        run.tap(game.START_MENU.button_play);
         run.frames(12);
 
         tile(2);

@@ -8,7 +8,6 @@ import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Rectangle;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,18 +27,14 @@ public class PlayRulesTest {
         return game = run.started().game;
     }
 
-    private void tap(Rectangle button) {
-        run.tap(button.x + button.width / 2, button.y + button.height / 2);
-    }
-
     /** Level 1 from the level select, past its goals panel. */
     private MainGame playLevelOne() {
         start();
-        tap(game.START_MENU.button_play);
+        run.tap(game.START_MENU.button_play);
         run.frames(12);
-        tap(game.MENU.level_array.get(0));
+        run.tap(game.MENU.level_array.get(0));
         run.frames(20);
-        tap(game.LEVEL_GOALS.button_right);
+        run.tap(game.LEVEL_GOALS.button_right);
         return game.MAINGAME;
     }
 

@@ -25,25 +25,21 @@ public class PlayTest {
     private SwingingZoo game;
     private MainGame play;
 
-    private void tap(Rectangle button) {
-        run.tap(button.x + button.width / 2, button.y + button.height / 2);
-    }
-
     /** Starts (or restarts) the game on the saved progress and shows the level select. */
     private void levelSelect() {
         run = new GameRunner(prefs.getRoot());
         game = run.started().game;
         play = game.MAINGAME;
-        tap(game.START_MENU.button_play);
+        run.tap(game.START_MENU.button_play);
         run.frames(12);
     }
 
     /** From the level select, the tile of the level, its goals panel, then its play button. */
     private void startLevel(int level) {
-        tap(game.MENU.level_array.get(level - 1));
+        run.tap(game.MENU.level_array.get(level - 1));
         run.frames(20);
         assertTrue("the goals panel shows", game.LEVEL_GOALS.LEVEL_GOALS_ACTIVE);
-        tap(game.LEVEL_GOALS.button_right);
+        run.tap(game.LEVEL_GOALS.button_right);
         assertFalse(game.LEVEL_GOALS.LEVEL_GOALS_ACTIVE);
     }
 
@@ -96,7 +92,7 @@ public class PlayTest {
     @Test
     public void aWonLevelLeadsToTheNextAndItsProgressSurvivesARestart() {
         levelSelect();
-        tap(game.MENU.level_array.get(0));
+        run.tap(game.MENU.level_array.get(0));
         run.frames(20);
         assertTrue(game.GAME_ON);
         assertTrue("the goals panel shows", game.LEVEL_GOALS.LEVEL_GOALS_ACTIVE);
@@ -108,7 +104,7 @@ public class PlayTest {
         run.frames(30);
         assertEquals("no row swings under the panel", x, firstOfRow().x, 0f);
 
-        tap(game.LEVEL_GOALS.button_right);
+        run.tap(game.LEVEL_GOALS.button_right);
         run.frames(5);
         assertTrue("the row swings", firstOfRow().x < 35f);
 
@@ -124,7 +120,7 @@ public class PlayTest {
         closeRatePopUp();
         run.frames(150);
         assertEquals("the score counts up", play.score_final, game.GAMEOVER_SCREEN.points_count_up);
-        tap(game.GAMEOVER_SCREEN.button_right);
+        run.tap(game.GAMEOVER_SCREEN.button_right);
         assertEquals(2, game.MENU.picked_level);
         assertTrue(game.GAME_ON);
         assertFalse(play.GAME_OVER);
@@ -133,16 +129,16 @@ public class PlayTest {
         assertEquals("after a restart level 2 is reached", 2, game.SAVE_LOAD.level);
         assertEquals(stars, game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[0]);
         assertEquals(String.valueOf(best), game.SAVE_LOAD.top_score_each_level_array.get(0));
-        tap(game.MENU.level_array.get(2));
+        run.tap(game.MENU.level_array.get(2));
         assertFalse("level 3 stays locked", game.GAME_ON);
-        tap(game.MENU.level_array.get(1));
+        run.tap(game.MENU.level_array.get(1));
         assertTrue("level 2 is open", game.GAME_ON);
         assertEquals(2, game.MENU.picked_level);
     }
 
     private void closeRatePopUp() {
         run.frames(1);
-        if (game.RATE.POP_UP_RATE) tap(game.RATE.rate_later_rect);
+        if (game.RATE.POP_UP_RATE) run.tap(game.RATE.rate_later_rect);
         assertFalse(game.RATE.POP_UP_RATE);
     }
 
@@ -157,18 +153,18 @@ public class PlayTest {
 
         closeRatePopUp();
         run.frames(30);
-        tap(game.GAMEOVER_SCREEN.button_right);
+        run.tap(game.GAMEOVER_SCREEN.button_right);
         assertTrue("next does nothing after a loss", play.GAME_OVER);
-        tap(game.GAMEOVER_SCREEN.button_retry);
+        run.tap(game.GAMEOVER_SCREEN.button_retry);
         assertFalse(play.GAME_OVER);
         assertEquals(1, game.MENU.picked_level);
         run.frames(20);
         assertTrue("the level starts again at its goals", game.LEVEL_GOALS.LEVEL_GOALS_ACTIVE);
 
-        tap(game.LEVEL_GOALS.button_right);
+        run.tap(game.LEVEL_GOALS.button_right);
         tapBesideTheGrid();
         closeRatePopUp();
-        tap(game.GAMEOVER_SCREEN.menu_button);
+        run.tap(game.GAMEOVER_SCREEN.menu_button);
         assertFalse(game.GAME_ON);
         run.frames(10);
         assertFalse("the level select shows", game.START_MENU.START_MENU_ACTIVE);
@@ -183,19 +179,19 @@ public class PlayTest {
         for (int i = 0; i < 300 && !game.RATE.POP_UP_RATE; i++) game.RATE.enable_pup_up();
         run.frames(30);
         assertEquals("the end screen waits under the pop-up", 0, game.GAMEOVER_SCREEN.points_count_up);
-        tap(game.RATE.rate_now_rect);
+        run.tap(game.RATE.rate_now_rect);
         verify(run.device).rate_game_android();
         assertFalse(game.RATE.POP_UP_RATE);
         game.RATE.POP_UP_RATE = true;
-        tap(game.RATE.rate_later_rect);
+        run.tap(game.RATE.rate_later_rect);
         assertFalse(game.RATE.POP_UP_RATE);
         verify(run.device).rate_game_android();
 
         game.NO_ADS = true;
         clearInvocations(run.device);
-        tap(game.GAMEOVER_SCREEN.button_retry);
+        run.tap(game.GAMEOVER_SCREEN.button_retry);
         run.frames(20);
-        tap(game.LEVEL_GOALS.button_right);
+        run.tap(game.LEVEL_GOALS.button_right);
         tapBesideTheGrid();
         assertTrue(play.GAME_OVER);
         verify(run.device, never()).showBannerAd_big();
