@@ -1,14 +1,12 @@
-/* Stand-in for Google Play Billing 1.x BillingFlowParams: the sku and type of a purchase flow. */
+/* Stand-in for Google Play Billing 1.x BillingFlowParams: the sku of a purchase flow. */
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
 
     private final String sku;
-    private final String type;
 
-    private BillingFlowParams(String sku, String type) {
+    private BillingFlowParams(String sku) {
         this.sku = sku;
-        this.type = type;
     }
 
     public static Builder newBuilder() {
@@ -21,20 +19,19 @@ public class BillingFlowParams {
 
     public static final class Builder {
         private String sku;
-        private String type;
 
         public Builder setSku(String sku) {
             this.sku = sku;
             return this;
         }
 
+        /** Only in-app items are sold here, so the type changes nothing. */
         public Builder setType(String type) {
-            this.type = type;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(sku, type);
+            return new BillingFlowParams(sku);
         }
     }
 }
