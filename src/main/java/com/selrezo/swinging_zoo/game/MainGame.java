@@ -2438,7 +2438,7 @@ void draw_grid()
 
 
 	/**
-	 * Walks down from check_spot one row at a time, up to 260 below. It stops at the first row
+	 * Walks down from check_spot one row at a time, up to 390 below. It stops at the first row
 	 * whose overlapping cell does not match. It adds effects, collection progress and score, and
 	 * sets animal state 3 for each matched row.
 	 */
@@ -2526,10 +2526,9 @@ void draw_grid()
                 }
             } else{
 
-                // For j=1 this is the same 130 offset that j=0 probed, and j=2 goes to 260. A
-                // match directly below is therefore found and scored in both the j=0 and j=1
-                // passes.
-                ANIMAL_IDETIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - j * 130;
+                // j=0 probed 130 below, so j=1 probes the second row down (260) and j=2 the third
+                // (390).
+                ANIMAL_IDETIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - (j + 1) * 130;
 
 
                 background_effect = new Rectangle();
@@ -2592,7 +2591,7 @@ void draw_grid()
 
                         Animals_background_matched_array_rect.add(background_effect);
 
-                        // A match two rows down (j=2) queues a super spin item.
+                        // A match three rows down (j=2) queues a super spin item.
                         if (j >= 2) {
                             game.SUPER_SPIN.ADD_SUPER_SPIN_ITEM = true;
 

@@ -55,7 +55,7 @@ public class Super_spin_features {
         // the same type so grid and animal stay matched. Only the first overlapping slot changes.
         // The loop bound assumes grid_type_of_animal_on_spot and grid_array have the same size.
         for(int i=0; i<game.MAINGAME.Animals_type.size; i++) {
-                _pick_animal = _picker.nextInt(2)+1;
+                _pick_animal = _picker.nextInt(3)+1;
 
                 if(_pick_animal==1) new_type = game.ANIMAL_BAR.animal_to_collect_type;
                 if(_pick_animal==2) new_type = game.ANIMAL_BAR.animal_to_collect_type_2;

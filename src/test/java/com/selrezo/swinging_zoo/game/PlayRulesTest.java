@@ -8,6 +8,11 @@ import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Rectangle;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -140,7 +145,7 @@ public class PlayRulesTest {
     public void matchesUnderTheRowScoreAndFillTheBar() {
         MainGame play = playLevelOne();
         int type = game.ANIMAL_BAR.animal_to_collect_type, cap = game.ANIMAL_BAR.matched_animals_cap_bar_1;
-        for (int row = 0; row < 2; row++) {
+        for (int row = 0; row < 3; row++) {
             for (int frame = 0; frame < 600; frame++) {
                 run.frames(1);
                 float x = play.Animals_array_rect.get(play.Animals_array_rect.size - play.row_size).x;
@@ -153,15 +158,35 @@ public class PlayRulesTest {
             int before = play.score_temp;
             run.tap(360, 640);
             if (row == 0) assertEquals("one point a snapped animal", before + play.row_size, play.score_temp);
+            // each animal matches the rows of its type below it, each row once
+            assertEquals("matches of row " + row, row * play.row_size, play.animals_under_amount);
+            for (Rectangle help : game.HELP_MATCH.help_matches_array) assertEquals("two-match help", 2, help.width, 0f);
+            assertEquals(row == 2 ? play.row_size : 0, game.HELP_MATCH.help_matches_array.size);
+            if (row == 1) assertTrue("matched animals fly to the bar", game.COLLECTED_ANIMALS.collected_animals_rect_array.size > 0 || cap == 0);
         }
         int rowSize = play.row_size;
-        assertTrue("the matched row scores beyond its snaps", play.score_temp > 2 * rowSize);
-        assertEquals(Math.min(cap, 2 * rowSize), game.ANIMAL_BAR.matched_animals_amount);
-        assertTrue("matched animals fly to the bar", game.COLLECTED_ANIMALS.collected_animals_rect_array.size > 0 || cap == 0);
+        assertTrue("the matched row scores beyond its snaps", play.score_temp > 3 * rowSize);
+        assertEquals(Math.min(cap, 3 * rowSize), game.ANIMAL_BAR.matched_animals_amount);
         assertTrue("six matches in a tap bring diamonds", game.CREATE_LEVEL.DIAMOND_GRID_ACTIVE_ARRAY.contains(true, false));
         assertTrue("more than four bring an extra star", game.EXTRA_STAR.SPAWN_ANIMATION_ACTIVE);
         run.frames(120);
         assertTrue("the star lands on the grid", game.CREATE_LEVEL.grid_array_type.contains(25, false));
+    }
+
+    @Test
+    public void aSuperShuffleDealsEachOfTheThreeCollectTypes() {
+        MainGame play = playLevelOne();
+        Animal_bar bar = game.ANIMAL_BAR;
+        Set<Integer> dealt = new HashSet<>();
+        for (int shuffle = 0; shuffle < 20; shuffle++) {
+            game.SUPER_SPIN.SUPER_SHUFFLE_ACTIVE = true;
+            game.SUPER_SPIN_FEATURES.ROTATE_ANIMALS = true;
+            run.frames(24);
+            assertFalse("the spin ends after a turn", game.SUPER_SPIN_FEATURES.ROTATE_ANIMALS);
+            for (int type : play.Animals_type) dealt.add(type);
+        }
+        assertEquals(new HashSet<>(Arrays.asList(bar.animal_to_collect_type,
+                bar.animal_to_collect_type_2, bar.animal_to_collect_type_3)), dealt);
     }
 
     @Test
@@ -191,6 +216,23 @@ public class PlayRulesTest {
         assertEquals("99", game.SAVE_LOAD.top_score_each_level_array.get(1));
         assertEquals(3, game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[1]);
         assertEquals(2, game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[0]);
+    }
+
+    @Test
+    public void aNewBestOnTheLastLevelIsSavedToo() {
+        run = new GameRunner(prefs.getRoot());
+        Gdx.app.getPreferences("level").putInteger("level", 81).flush();
+        Gdx.app.getPreferences("top").putString("top", new String(new char[80]).replace("\0", "10,")).flush();
+        game = run.started().game;
+        MainGame play = game.MAINGAME;
+        game.MENU.picked_level = game.LOAD_LEVEL.levels_loaded_amount;
+        play.score_temp = play.score_final = 99;
+        play.stars_collected = 1;
+        play.GAME_WON = true;
+        play.update_stats_level_completed();
+        assertTrue(play._NEW_TOP_SCORE);
+        assertEquals("99", game.SAVE_LOAD.top_score_each_level_array.get(79));
+        assertTrue(Gdx.app.getPreferences("top").getString("top").endsWith(",10,99,"));
     }
 
     @Test
