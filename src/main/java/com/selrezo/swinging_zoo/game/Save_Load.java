@@ -134,7 +134,7 @@ public class Save_Load {
         String new_score = String.valueOf(game.MAINGAME.score_final);
 
         //Splitting the top-score string in 2 parts, using indeces
-        if (top_score_each_level.length() > 0 && game.MENU.picked_level != 1 && game.MENU.picked_level != game.LOAD_LEVEL.levels_loaded_amount) {
+        if (top_score_each_level.length() > 0 && game.MENU.picked_level != 1) {
             int size_of_score_string = top_score_each_level.length();
 
 
