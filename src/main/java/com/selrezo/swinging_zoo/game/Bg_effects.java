@@ -102,6 +102,7 @@ public class Bg_effects {
 
                     if (temp_scale <= 0) {
                         remove_particles(i);
+                        i--;
                     }
                 }
             }

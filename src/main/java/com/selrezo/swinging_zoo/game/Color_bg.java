@@ -73,7 +73,7 @@ public class Color_bg
       // Later calls redraw until the pick differs from prev_color.
       while(which_color == prev_color)
       {
-         which_color = 1 + color_rand.nextInt(14);
+         which_color = 1 + color_rand.nextInt(15);
          
          if(which_color == 1) {
             R = 243;

@@ -1062,6 +1062,7 @@ void draw_collected_animals() {
 					game.BOMB_EXPLOSION.bomb_blow_up_array_rect.removeIndex(i);
 					game.BOMB_EXPLOSION.bomb_blow_up_updater_array.removeIndex(i);
 					game.BOMB_EXPLOSION.BOMB_BLOW_UP_ACTIVE_ARRAY.removeIndex(i);	
+					i--;
 				
 				}
 			}
@@ -1398,6 +1399,7 @@ void draw_grid()
                 game.ALL_PARTICLE_EFFECTS.particles_matched_animals_pos_x.removeIndex(i);
                 game.ALL_PARTICLE_EFFECTS.IS_PARTICLE_ACTIVE_ARRAY_MATCHED_ANIMALS.removeIndex(i);
                 game.ALL_PARTICLE_EFFECTS.particles_matched_animals_updater.removeIndex(i);
+                i--;
             }
         }
 
@@ -1448,6 +1450,7 @@ void draw_grid()
                 game.ALL_PARTICLE_EFFECTS.particles_diamonds_pos_x.removeIndex(i);
                 game.ALL_PARTICLE_EFFECTS.IS_PARTICLE_ACTIVE_ARRAY_DIAMONDS.removeIndex(i);
                 game.ALL_PARTICLE_EFFECTS.particles_matched_diamonds_updater.removeIndex(i);
+                i--;
 
             }
         }
@@ -1467,6 +1470,7 @@ void draw_grid()
 
                 if (game.ALL_PARTICLE_EFFECTS.particle_effect_copy_array.get(i).isComplete()) {
                     game.ALL_PARTICLE_EFFECTS.particle_effect_copy_array.removeIndex(i);
+                    i--;
                 }
 
             }

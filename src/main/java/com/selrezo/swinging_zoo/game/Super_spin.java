@@ -251,6 +251,8 @@ public class Super_spin {
                     animal_roulette_type_array.removeIndex(i);
 
                     ANIMAL_ALLREADY_OVERLAPPED.removeIndex(i);
+                    i--;
+                    continue;
                 }
 
                 //find out what feature is active
