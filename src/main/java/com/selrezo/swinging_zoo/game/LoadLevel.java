@@ -91,9 +91,8 @@ public class LoadLevel {
 
             String line = "";
 
-            try {
-                BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://levels.example/zoo/level_"+game.MENU.picked_level+".txt").openStream()));
-                BufferedReader in1 = new BufferedReader(new InputStreamReader(new URL("http://levels.example/zoo/level_"+game.MENU.picked_level+".txt").openStream()));
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://levels.example/zoo/level_"+game.MENU.picked_level+".txt").openStream()));
+                BufferedReader in1 = new BufferedReader(new InputStreamReader(new URL("http://levels.example/zoo/level_"+game.MENU.picked_level+".txt").openStream()))) {
 
                 int lines = 0;
 
@@ -144,9 +143,8 @@ public class LoadLevel {
     public void read_levels_amount_server() {
 
 
-        try {
-            BufferedReader in = new BufferedReader(new InputStreamReader(new URL(
-                    "http://levels.example/zoo/amount.txt").openStream()));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL(
+                    "http://levels.example/zoo/amount.txt").openStream()))) {
 
             String line = "";
 

@@ -262,16 +262,16 @@ public class Menu {
                                 game.ALL_FONTS.level_font_current_level.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 50 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
                             }
                             if (temp_LEVELS_TOTAL_IN_MENU >= 10 && temp_LEVELS_TOTAL_IN_MENU < 20) {
-                                game.ALL_FONTS.level_font.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 40 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
+                                game.ALL_FONTS.level_font_current_level.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 40 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
                             }
                             if (temp_LEVELS_TOTAL_IN_MENU >= 20 && temp_LEVELS_TOTAL_IN_MENU < 100) {
-                                game.ALL_FONTS.level_font.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 35 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
+                                game.ALL_FONTS.level_font_current_level.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 35 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
                             }
                             if (temp_LEVELS_TOTAL_IN_MENU == 100) {
-                                game.ALL_FONTS.level_font.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 22 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
+                                game.ALL_FONTS.level_font_current_level.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 22 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
                             }
                             if (temp_LEVELS_TOTAL_IN_MENU >= 101) {
-                                game.ALL_FONTS.level_font.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 28 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
+                                game.ALL_FONTS.level_font_current_level.draw(game.MenuBatchStatic, "" + temp_LEVELS_TOTAL_IN_MENU, level_rect.x + 28 + toggle_x_right_touch + toggle_x_left_touch, level_rect.y + 100);
                             }
                         }
                     }
@@ -515,9 +515,9 @@ public class Menu {
     void set_level_multiplier() {
 
         if (game.SAVE_LOAD.level > 16) {
-            // Integer division of (level + 14) by 16; for example, level 20 gives 34 / 16 = 2, the
+            // Integer division of (level + 15) by 16; for example, level 17 gives 32 / 16 = 2, the
             // page whose first tile is labelled 17.
-            multiplier = ((16 - 1) + game.SAVE_LOAD.level - 1) / 16;
+            multiplier = ((16 - 1) + game.SAVE_LOAD.level) / 16;
         } else {
             multiplier = 1;
         }

@@ -61,10 +61,12 @@ public class Splash_screen {
 		//after 20 frames hand over to the game
 		if(counter >= 20){
 			// The check runs after drawing and counter starts at 0, so hand-over follows the 21st
-			// call. The batch is disposed here, so render must not be called again once
-			// SPLASH_ACTIVE is false.
+			// call. The batch and textures are disposed here, so render must not be called again
+			// once SPLASH_ACTIVE is false.
 			SPLASH_ACTIVE = false;
 			splash_batch.dispose();
+			splash_texture.dispose();
+			splash_logo_texture.dispose();
 			game.constructor_game();
 		}
 		counter++;

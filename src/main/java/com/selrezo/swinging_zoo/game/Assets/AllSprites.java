@@ -260,21 +260,24 @@ public class AllSprites {
         bg_matched_effect_texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         bg_matched_effect_sprite = new Sprite(bg_matched_effect_texture);
 
-        // These four star pop-ups were already assigned above. Reassigning them replaces the field
-        // references with freshly loaded textures and sprites, and the textures loaded first are
-        // no longer held by any field here.
+        // These four star pop-ups were already assigned above. The textures loaded first are
+        // disposed before the fields take freshly loaded textures and sprites.
+        pop_up_0_star_texture.dispose();
         pop_up_0_star_texture = new Texture("sprites/wonorlost/Fail/Pop-up.png");
         pop_up_0_star_texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         pop_up_0_star_sprite = new Sprite(pop_up_0_star_texture);
 
+        pop_up_1_star_texture.dispose();
         pop_up_1_star_texture = new Texture("sprites/wonorlost/Complete/Pop-up-1.png");
         pop_up_1_star_texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         pop_up_1_star_sprite = new Sprite(pop_up_1_star_texture);
 
+        pop_up_2_star_texture.dispose();
         pop_up_2_star_texture = new Texture("sprites/wonorlost/Complete/Pop-up-2.png");
         pop_up_2_star_texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         pop_up_2_star_sprite = new Sprite(pop_up_2_star_texture);
 
+        pop_up_3_star_texture.dispose();
         pop_up_3_star_texture = new Texture("sprites/wonorlost/Complete/Pop-up-3.png");
         pop_up_3_star_texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         pop_up_3_star_sprite = new Sprite(pop_up_3_star_texture);
