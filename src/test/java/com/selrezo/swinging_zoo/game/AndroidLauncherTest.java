@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 6: AndroidLauncher started by Robolectric from the manifest, only the GL driver shadowed. */
+/** AndroidLauncher started by Robolectric from the manifest, only the GL driver shadowed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAndroidGraphics.class)
 public class AndroidLauncherTest {
@@ -62,7 +62,7 @@ public class AndroidLauncherTest {
         return i.getData();
     }
 
-    // Job 9: onCreate runs through initialize, sets up ads, tracker and billing.
+    // onCreate runs through initialize, sets up ads, tracker and billing.
     @Test
     public void activityStarts() throws Exception {
         assertSame(launcher, Gdx.app);
@@ -72,7 +72,7 @@ public class AndroidLauncherTest {
         assertEquals(1, logs("InterstitialAd").size());
     }
 
-    // Job 10: like_facebook, both branches.
+    // like_facebook, both branches.
     @Test
     public void likeFacebookOpensAppPageElseWebPage() {
         launcher.like_facebook();

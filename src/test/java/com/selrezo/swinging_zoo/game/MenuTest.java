@@ -16,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 2, 3 and 4: start menu, settings and level select, tapped as a player would. */
+/** Start menu, settings and level select, tapped as a player would. */
 public class MenuTest {
 
     @Rule

@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 5 to 8: a level played to its end, the end screen, the rate pop-up and saved progress. */
+/** A level played to its end, the end screen, the rate pop-up and saved progress. */
 public class PlayTest {
 
     @Rule
