@@ -71,8 +71,8 @@ public class Lightning {
                600,
                Color.YELLOW,
                10,
-               720/2,
-               1280/2-120);
+               game.scrw/2,
+               game.scrh/2-120);
 
         Light.setDistance(800);
 
@@ -86,8 +86,8 @@ public class Lightning {
                 300,
                 Color.WHITE,
                 10,
-                720/2,
-                1280/2);
+                game.scrw/2,
+                game.scrh/2);
 
         Light_matched_animals.setDistance(0);
 

@@ -416,7 +416,7 @@ public class MainGame {
                 if(!game.LEVEL_GOALS.LEVEL_GOALS_ACTIVE){
                 game.PREV_TOPSCORE.draw_old_top_score();
                 // The header is placed at y = 1280 - 180 = 1100, in the top band of the screen.
-                game.SPRITES.header_sprite.setPosition(0, 1280f - 180f);
+                game.SPRITES.header_sprite.setPosition(0, game.scrh - 180f);
                 // The header scale runs 0.04 ahead of zoom_in_grid, so it ends at 1.04 when the
                 // grid is fully zoomed in.
                 game.SPRITES.header_sprite.setScale(zoom_in_grid + 0.04f);
@@ -525,7 +525,7 @@ public class MainGame {
                     game.PROGRESS.which_sprite_to_show = 0;
                 }
                 // x = 360 - 195 = 165, and y = 10 keeps the bar at the bottom edge.
-                game.SPRITES.progress_bar_array.get(game.PROGRESS.which_sprite_to_show).setPosition((720f / 2f) - 195, 10);
+                game.SPRITES.progress_bar_array.get(game.PROGRESS.which_sprite_to_show).setPosition((game.scrw / 2) - 195, 10);
                 // The bar grows with both the grid zoom and its own progression scale.
                 game.SPRITES.progress_bar_array.get(game.PROGRESS.which_sprite_to_show).setScale(zoom_in_grid + game.PROGRESS.scale_progression_bar);
                 game.SPRITES.progress_bar_array.get(game.PROGRESS.which_sprite_to_show).draw(game.GameBatchStatic);
@@ -534,7 +534,7 @@ public class MainGame {
 
                 // The star bar sits at x = 35, y = 1185. It is kept at scale 1, so it does not
                 // zoom in with the grid.
-                game.SPRITES.star_bar_array.get(game.STARGAINER.update_star_bar_to_array).setPosition((720f / 2f) - 325, 1280f - 95);
+                game.SPRITES.star_bar_array.get(game.STARGAINER.update_star_bar_to_array).setPosition((game.scrw / 2) - 325, game.scrh - 95);
                 game.SPRITES.star_bar_array.get(game.STARGAINER.update_star_bar_to_array).setScale(1f);
                 game.SPRITES.star_bar_array.get(game.STARGAINER.update_star_bar_to_array).draw(game.GameBatchStatic);
 
@@ -594,12 +594,12 @@ public class MainGame {
                     // The width is measured after scaling, so centring takes the stretch into
                     // account. For example, a width of 100 puts x at (720 - 100) / 2 + 235 = 545.
                     float pen_width = this.layout_score.width;
-                    game.ALL_FONTS.score_font.draw(game.GameBatchStatic, this.layout_score, ((720f - pen_width) / 2) + 235, 1280f - 13);
+                    game.ALL_FONTS.score_font.draw(game.GameBatchStatic, this.layout_score, ((game.scrw - pen_width) / 2) + 235, game.scrh - 13);
                 } else {
                     game.ALL_FONTS.score_font_blue.getData().setScale(game.ALL_PARTICLE_EFFECTS.scale_points_while_active, 1f);
                     this.layout_score.setText(game.ALL_FONTS.score_font_blue, temp_score);
                     float pen_width = this.layout_score.width;
-                    game.ALL_FONTS.score_font_blue.draw(game.GameBatchStatic, this.layout_score, ((720f - pen_width) / 2) + 235, 1280f - 13);
+                    game.ALL_FONTS.score_font_blue.draw(game.GameBatchStatic, this.layout_score, ((game.scrw - pen_width) / 2) + 235, game.scrh - 13);
                 }
             }
         }
@@ -1092,7 +1092,7 @@ void draw_grid()
 			if(i == game.LOAD_LEVEL.grid_size && !game.LEVEL_GOALS.LEVEL_GOALS_ACTIVE && ZOOM_OUT_GRID.get(i) < 1)
 			{
 				// The x position works out to 720/2 - 150 = 210.
-				game.SPRITES.end_of_level_sprite.setPosition((720f / 2f) - 150, game.CREATE_LEVEL.grid_array.get(i).y);
+				game.SPRITES.end_of_level_sprite.setPosition((game.scrw / 2) - 150, game.CREATE_LEVEL.grid_array.get(i).y);
 				game.SPRITES.end_of_level_sprite.draw(game.GameBatch);
 			}
 			
@@ -1490,7 +1490,7 @@ void draw_grid()
             game.LEVEL_GOALS.effects();
 
             // y = 1280 / 2 - 500 = 140.
-            game.SPRITES.mission_pop_up_sprite.setPosition(0 - game.LEVEL_GOALS.slide_in, 1280f / 2 - 500);
+            game.SPRITES.mission_pop_up_sprite.setPosition(0 - game.LEVEL_GOALS.slide_in, game.scrh / 2 - 500);
             game.SPRITES.mission_pop_up_sprite.setScale(game.LEVEL_GOALS.zoom_in_level_goals);
             game.SPRITES.mission_pop_up_sprite.draw(game.GameBatchStatic);
 
@@ -1498,7 +1498,7 @@ void draw_grid()
             if (game.LEVEL_GOALS.LEVEL_GOALS_ACTIVE) {
 
                 // BAR 1 - Matched_animals_cap_bar_1
-                game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type - 1).setPosition(720f / 2 - 80 - 40 - 50, 1280f / 2 - 195 - 40);
+                game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type - 1).setPosition(game.scrw / 2 - 80 - 40 - 50, game.scrh / 2 - 195 - 40);
                 // animal_to_collect_type counts from 1, so type 1 uses Animal_bar_array index 0. A
                 // type of 0 would give index -1.
                 game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type - 1).setScale(game.LEVEL_GOALS.zoom_in_level_goals * 1.5f);
@@ -1522,7 +1522,7 @@ void draw_grid()
 
                         for (int i = 0; i < game.SPRITES.collected_numbers_array.size; i++) {
                             if (diff_1 == i) {
-                                game.SPRITES.collected_numbers_array.get(i - 1).setPosition(720f / 2 - 80 + 20 - 40 - 50, 1280f / 2 - 235 - 40 - 30);
+                                game.SPRITES.collected_numbers_array.get(i - 1).setPosition(game.scrw / 2 - 80 + 20 - 40 - 50, game.scrh / 2 - 235 - 40 - 30);
                                 game.SPRITES.collected_numbers_array.get(i - 1).setScale(game.LEVEL_GOALS.zoom_in_level_goals * 1.5f);
                                 game.SPRITES.collected_numbers_array.get(i - 1).draw(game.GameBatchStatic);
                                 break;
@@ -1533,7 +1533,7 @@ void draw_grid()
                 }
 
                 // BAR 2 Animal bar 2 - Matched_animals_cap_bar_2
-                game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_2 - 1).setPosition(720f / 2 - 40, 1280f / 2 - 195 - 40);
+                game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_2 - 1).setPosition(game.scrw / 2 - 40, game.scrh / 2 - 195 - 40);
                 game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_2 - 1).setScale(game.LEVEL_GOALS.zoom_in_level_goals * 1.5f);
 
                 if (game.ANIMAL_BAR.matched_animals_cap_bar_2 > 0) {
@@ -1548,7 +1548,7 @@ void draw_grid()
                 if (diff_2 > 0 && game.ANIMAL_BAR.matched_animals_cap_bar_2 > 0) {
                     for (int i = 0; i < game.SPRITES.collected_numbers_array.size; i++) {
                         if (diff_2 == i) {
-                            game.SPRITES.collected_numbers_array.get(i - 1).setPosition(720f / 2 + 20 - 40, 1280f / 2 - 235 - 40 - 30);
+                            game.SPRITES.collected_numbers_array.get(i - 1).setPosition(game.scrw / 2 + 20 - 40, game.scrh / 2 - 235 - 40 - 30);
                             game.SPRITES.collected_numbers_array.get(i - 1).setScale(game.LEVEL_GOALS.zoom_in_level_goals * 1.5f);
                             game.SPRITES.collected_numbers_array.get(i - 1).draw(game.GameBatchStatic);
                             break;
@@ -1558,7 +1558,7 @@ void draw_grid()
                 }
 
                 // BAR 3 Animal bar 3 - Matched_animals_cap_bar_3
-                game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_3 - 1).setPosition(720f / 2 + 80 - 40 + 50, 1280f / 2 - 195 - 40);
+                game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_3 - 1).setPosition(game.scrw / 2 + 80 - 40 + 50, game.scrh / 2 - 195 - 40);
                 game.SPRITES.Animal_bar_array.get(game.ANIMAL_BAR.animal_to_collect_type_3 - 1).setScale(game.LEVEL_GOALS.zoom_in_level_goals * 1.5f);
 
                 if (game.ANIMAL_BAR.matched_animals_cap_bar_3 > 0) {
@@ -1573,7 +1573,7 @@ void draw_grid()
                 if (diff_3 > 0 && game.ANIMAL_BAR.matched_animals_cap_bar_3 > 0) {
                     for (int i = 0; i < game.SPRITES.collected_numbers_array.size; i++) {
                         if (diff_3 == i) {
-                            game.SPRITES.collected_numbers_array.get(i - 1).setPosition(720f / 2 + 20 + 80 - 40 + 50, 1280f / 2 - 235 - 40 - 30);
+                            game.SPRITES.collected_numbers_array.get(i - 1).setPosition(game.scrw / 2 + 20 + 80 - 40 + 50, game.scrh / 2 - 235 - 40 - 30);
                             game.SPRITES.collected_numbers_array.get(i - 1).setScale(game.LEVEL_GOALS.zoom_in_level_goals * 1.5f);
                             game.SPRITES.collected_numbers_array.get(i - 1).draw(game.GameBatchStatic);
                             break;
@@ -1602,10 +1602,10 @@ void draw_grid()
             // The level number is centred on x = (720 - width) / 2 + 150. Example: width 40 gives
             // 490.
             if (game.LEVEL_GOALS.slide_in == 0) {
-                game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_level, (720f - level_width) / 2 + 150, 1280f / 2 + 140 - 40);
+                game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_level, (game.scrw - level_width) / 2 + 150, game.scrh / 2 + 140 - 40);
             }
             if (game.LEVEL_GOALS.slide_in == 0) {
-                game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic, "LEVEL", 720f / 2 + 100, 1280f / 2 + 185 - 40);
+                game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic, "LEVEL", game.scrw / 2 + 100, game.scrh / 2 + 185 - 40);
             }
 
 
@@ -1617,8 +1617,8 @@ void draw_grid()
             float score_width = layout_score_requirement.width;
 
             if (game.LEVEL_GOALS.slide_in == 0) {
-                game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_score_requirement, (720f - score_width) / 2 - 140, 1280f / 2 + 200 - 40);
-                game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic, "MIN SCORE", 720f / 2 - 242, 1280f / 2 + 110 - 52);
+                game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_score_requirement, (game.scrw - score_width) / 2 - 140, game.scrh / 2 + 200 - 40);
+                game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic, "MIN SCORE", game.scrw / 2 - 242, game.scrh / 2 + 110 - 52);
             }
 
         }
@@ -1688,32 +1688,32 @@ void draw_grid()
 
             if (game.SUPER_SPIN.last_selected_animal_type == 0) {
                 // This works out to x = 720/2 - 340 = 20 and y = 1280/2 - 170 = 470.
-                game.SPRITES.super_spin_array.get(0).setPosition(720f / 2 - 340, 1280f / 2 - 170);
+                game.SPRITES.super_spin_array.get(0).setPosition(game.scrw / 2 - 340, game.scrh / 2 - 170);
                 game.SPRITES.super_spin_array.get(0).setScale(game.SUPER_SPIN.zoom_selected * 0.4f);
                 game.SPRITES.super_spin_array.get(0).setRotation(game.SUPER_SPIN.rotate_selected);
                 game.SPRITES.super_spin_array.get(0).draw(game.GameBatchStatic);
             }
 
             if (game.SUPER_SPIN.last_selected_animal_type == 1) {
-                game.SPRITES.super_spin_array.get(1).setPosition(720f / 2 - 340, 1280f / 2 - 170);
+                game.SPRITES.super_spin_array.get(1).setPosition(game.scrw / 2 - 340, game.scrh / 2 - 170);
                 game.SPRITES.super_spin_array.get(1).setScale(game.SUPER_SPIN.zoom_selected * 0.4f);
                 game.SPRITES.super_spin_array.get(1).setRotation(game.SUPER_SPIN.rotate_selected);
                 game.SPRITES.super_spin_array.get(1).draw(game.GameBatchStatic);
             }
             if (game.SUPER_SPIN.last_selected_animal_type == 2) {
-                game.SPRITES.super_spin_array.get(2).setPosition(720f / 2 - 340, 1280f / 2 - 170);
+                game.SPRITES.super_spin_array.get(2).setPosition(game.scrw / 2 - 340, game.scrh / 2 - 170);
                 game.SPRITES.super_spin_array.get(2).setScale(game.SUPER_SPIN.zoom_selected * 0.4f);
                 game.SPRITES.super_spin_array.get(2).setRotation(game.SUPER_SPIN.rotate_selected);
                 game.SPRITES.super_spin_array.get(2).draw(game.GameBatchStatic);
             }
             if (game.SUPER_SPIN.last_selected_animal_type == 3) {
-                game.SPRITES.super_spin_array.get(3).setPosition(720f / 2 - 340, 1280f / 2 - 170);
+                game.SPRITES.super_spin_array.get(3).setPosition(game.scrw / 2 - 340, game.scrh / 2 - 170);
                 game.SPRITES.super_spin_array.get(3).setScale(game.SUPER_SPIN.zoom_selected * 0.4f);
                 game.SPRITES.super_spin_array.get(3).setRotation(game.SUPER_SPIN.rotate_selected);
                 game.SPRITES.super_spin_array.get(3).draw(game.GameBatchStatic);
             }
             if (game.SUPER_SPIN.last_selected_animal_type == 4) {
-                game.SPRITES.super_spin_array.get(4).setPosition(720f / 2 - 340, 1280f / 2 - 170);
+                game.SPRITES.super_spin_array.get(4).setPosition(game.scrw / 2 - 340, game.scrh / 2 - 170);
                 game.SPRITES.super_spin_array.get(4).setScale(game.SUPER_SPIN.zoom_selected * 0.4f);
                 game.SPRITES.super_spin_array.get(4).setRotation(game.SUPER_SPIN.rotate_selected);
                 game.SPRITES.super_spin_array.get(4).draw(game.GameBatchStatic);
@@ -2011,7 +2011,7 @@ void draw_grid()
                 ROW_MOVES_LEFT = false;
             }
             if (!IS_ANIMALS_MOVING_LEFT.get(i)) {
-                if (Animals_array_rect.get((Animals_array_rect.size - row_size)).x >= 720.0f) {
+                if (Animals_array_rect.get((Animals_array_rect.size - row_size)).x >= game.scrw) {
                     if (!IS_ANIMALS_MOVING_LEFT.get(i) && !IS_ANIMAL_SNAPPED.get(i)) {
                         if (row_size == 5) {
                             IS_ANIMALS_MOVING_LEFT.set((Animals_array_rect.size - 1), true);
@@ -2364,7 +2364,7 @@ void draw_grid()
                     // The value is 1 or 2 with equal chance, which picks the right or left start.
                     int random_value = random.nextInt(2) + 1;
                     if (random_value == 1) {
-                        row_of_distance = 720.0f;
+                        row_of_distance = game.scrw;
                     } else {
                         // The row starts fully left of x 0, with 130 per animal plus 25. For
                         // example, row_size 3 gives -415. This still runs when row_size is 0 and

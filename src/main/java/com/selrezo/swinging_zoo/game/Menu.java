@@ -74,7 +74,7 @@ public class Menu {
         _zoom = 0;
         _ZOOM_REVERSE = false;
 
-        game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.setPosition(720f / 2, 1280f / 2 + 400);
+        game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.setPosition(game.scrw / 2, game.scrh / 2 + 400);
         set_level_multiplier();
     }
 
@@ -109,20 +109,20 @@ public class Menu {
 
     void draw_static_objects() {
 
-        game.SPRITES.level_board_sprite.setPosition(0, 1280f / 2 - 500);
+        game.SPRITES.level_board_sprite.setPosition(0, game.scrh / 2 - 500);
         game.SPRITES.level_board_sprite.setRotation(_zoom * 5);
         game.SPRITES.level_board_sprite.draw(game.MenuBatchStatic);
         if (!game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.isComplete()) {
             game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.update(Gdx.graphics.getDeltaTime());
             // The star follows the end of the bar: 145 left of centre at 0 bars plus 9.5 per bar,
             // so x is 500 at 30 bars.
-            game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.setPosition(720f / 2 - 145 + update_progress_bar * 9.5f, 1280f / 2 + 415);
+            game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.setPosition(game.scrw / 2 - 145 + update_progress_bar * 9.5f, game.scrh / 2 + 415);
             game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.draw(game.MenuBatchStatic);
         } else {
             // Restarting once complete keeps the effect looping.
             game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.start();
         }
-        game.SPRITES.progress_bar_array.get(update_progress_bar).setPosition(720f / 2 - 195, 1280f / 2 + 365);
+        game.SPRITES.progress_bar_array.get(update_progress_bar).setPosition(game.scrw / 2 - 195, game.scrh / 2 + 365);
         game.SPRITES.progress_bar_array.get(update_progress_bar).setRotation(_zoom * 5);
         game.SPRITES.progress_bar_array.get(update_progress_bar).draw(game.MenuBatchStatic);
 

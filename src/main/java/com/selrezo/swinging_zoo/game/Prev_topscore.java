@@ -13,7 +13,7 @@ public class Prev_topscore {
 
         // picked_level counts from 1, so it may equal the array size, and entry picked_level - 1
         // holds that level's best.
-        game.ALL_FONTS.old_top_score_font.draw(game.GameBatchStatic, "BEST: " + game.SAVE_LOAD.top_score_each_level_array.get(game.MENU.picked_level - 1), 720f/2 + 180, 1280f/2 + 542);
+        game.ALL_FONTS.old_top_score_font.draw(game.GameBatchStatic, "BEST: " + game.SAVE_LOAD.top_score_each_level_array.get(game.MENU.picked_level - 1), game.scrw/2 + 180, game.scrh/2 + 542);
     }
     }
 }

@@ -65,7 +65,7 @@ public class Settings {
 			player_input_rectangle = new Rectangle(0,0,2,2);
 			
 			//menu
-			menu_button = new Rectangle((720-180)/2, 150, 180, 180);
+			menu_button = new Rectangle((game.scrw-180)/2, 150, 180, 180);
 			// Top row is four 140-wide cells starting at x=80: like at 80, rate at 220, music at
 			// 360 and sound effects at 500, all at y=820.
 			like_button = new Rectangle(80, 820, 140, 180);
@@ -75,9 +75,9 @@ public class Settings {
 			
 			
 			//begin shop stuff
-			premium_button = new Rectangle((720-(580))/2, 620, 580, 140);
-			remove_ads_button = new Rectangle((720-(580))/2, 490, 580, 140);
-			more_levels_button = new Rectangle((720-(580))/2, 360, 580, 140);
+			premium_button = new Rectangle((game.scrw-580)/2, 620, 580, 140);
+			remove_ads_button = new Rectangle((game.scrw-580)/2, 490, 580, 140);
+			more_levels_button = new Rectangle((game.scrw-580)/2, 360, 580, 140);
 			
 			//movement
 			DISPLAY_SETTINGS_SCREEN = false;
@@ -127,7 +127,7 @@ public class Settings {
 			game.MenuBatchStatic.setProjectionMatrix(game.viewport_menu_static.getCamera().combined);
 			
 			//pop up
-			game.SPRITES.settings_pop_up_sprite.setPosition(0, ((1280/2)-500+move_in_x));
+			game.SPRITES.settings_pop_up_sprite.setPosition(0, (game.scrh/2-500+move_in_x));
 			// Placed at y = 640-500+move_in_x, which is 140 once settled and 1340 at the start.
 			// scale_global grows the pop-up from 0 at the same time.
 			game.SPRITES.settings_pop_up_sprite.setScale(scale_global);
