@@ -87,8 +87,7 @@ public class Animal_bar {
                 temp_string = temp_string+chars_array_animal_collect_temp[i];
             }
             if (chars_array_animal_collect_temp[i] == ',') {
-                int temp_value = Integer.parseInt(temp_string);
-                animal_to_collect_type_array.add(temp_value);
+                animal_to_collect_type_array.add(Integer.parseInt(temp_string));
                 temp_string = "";
             }
         }

@@ -111,9 +111,7 @@ public class CreateLevel
          grid_number_of_spot.add(i);
          
          //grid type is read from the next character of the level string
-         int temp_grid_type = set_grid_type();
-         
-         grid_array_type.add(temp_grid_type);
+         grid_array_type.add(set_grid_type());
          
          if(GRID_NORMAL_WITH_TIMER)
          {

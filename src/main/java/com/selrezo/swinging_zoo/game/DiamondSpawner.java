@@ -39,8 +39,7 @@ public class DiamondSpawner
            // above 1.0.
            if(game.CREATE_LEVEL.scale_diamonds_array.get(i) < 1.0f)
            {
-              float temp_scale = game.CREATE_LEVEL.scale_diamonds_array.get(i) + 0.1f;
-              game.CREATE_LEVEL.scale_diamonds_array.set(i, temp_scale);
+              game.CREATE_LEVEL.scale_diamonds_array.set(i, game.CREATE_LEVEL.scale_diamonds_array.get(i) + 0.1f);
            }
            
         }  

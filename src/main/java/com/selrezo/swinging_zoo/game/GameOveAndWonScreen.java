@@ -340,8 +340,7 @@ public class GameOveAndWonScreen {
 				
 				game.ALL_FONTS.mission_text_font.draw(game.GameBatchStatic,"BEST", game.scrw/2+85 , game.scrh/2+140);
 
-				String temp_obtained_score_string =Integer.toString(game.MAINGAME.score_temp);
-				layout_score.setText(game.ALL_FONTS.mission_score_font, temp_obtained_score_string);
+				layout_score.setText(game.ALL_FONTS.mission_score_font, Integer.toString(game.MAINGAME.score_temp));
 				float w2 = layout_score.width;// contains the width of the current set text
 				if(game.LEVEL_GOALS.slide_in==0) {
 					game.ALL_FONTS.mission_score_font.draw(game.GameBatchStatic, layout_score, game.scrw/2-w2/2-150, game.scrh/2+168);

@@ -38,7 +38,7 @@ public class Load_Animals_Start {
             if (game.MENU.picked_level <= game.LOAD_LEVEL.levels_loaded_amount) {
 
                 start_amount_file = Gdx.files.internal("levels_animals_start_amount/" + game.MENU.picked_level + ".txt");
-                start_amount_string = start_amount_file.readString().toString();
+                start_amount_string = start_amount_file.readString();
             }
 
             if (game.MENU.picked_level > game.LOAD_LEVEL.levels_loaded_amount) {
@@ -46,15 +46,13 @@ public class Load_Animals_Start {
                 game.MENU.picked_level--;
 
                 start_amount_file = Gdx.files.internal("levels_animals_start_amount/" + (game.MENU.picked_level) + ".txt");
-                start_amount_string = start_amount_file.readString().toString();
+                start_amount_string = start_amount_file.readString();
             }
 
 
             // The content isn't trimmed, so the file must hold only the number; a trailing newline
             // makes parseInt throw.
-            int start_amount = Integer.parseInt(""+start_amount_string);
-
-            game.MAINGAME.row_size = start_amount;
+            game.MAINGAME.row_size = Integer.parseInt(start_amount_string);
 
             // Zero or a negative value falls back to 5.
             if (game.MAINGAME.row_size<=0) game.MAINGAME.row_size = 5;

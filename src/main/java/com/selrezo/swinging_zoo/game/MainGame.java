@@ -93,12 +93,10 @@ public class MainGame {
             // level finished: decide between won and lost once the score has counted up
             if (TOP_REACHED && score_temp == score_final) {
                 if (game.COLLECTED_ANIMALS.collected_animals_rect_array.size == 0) {
-                    boolean _SNAPPED = check_animals_snapped_last_row();
-
                     // A win needs at least one animal snapped in the last row, at least one star,
                     // and all three animal bars at or above their caps. Anything else plays the
                     // fail sound and counts as lost.
-                    if (_SNAPPED && stars_collected > 0) {
+                    if (check_animals_snapped_last_row() && stars_collected > 0) {
                         if (game.ANIMAL_BAR.matched_animals_amount >= game.ANIMAL_BAR.matched_animals_cap_bar_1 && game.ANIMAL_BAR.matched_animals_amount_2 >= game.ANIMAL_BAR.matched_animals_cap_bar_2 && game.ANIMAL_BAR.matched_animals_amount_3 >= game.ANIMAL_BAR.matched_animals_cap_bar_3) {
                             GAME_WON = true;
                             GAME_OVER = true;
@@ -593,13 +591,11 @@ public class MainGame {
                     this.layout_score.setText(game.ALL_FONTS.score_font, temp_score);
                     // The width is measured after scaling, so centring takes the stretch into
                     // account. For example, a width of 100 puts x at (720 - 100) / 2 + 235 = 545.
-                    float pen_width = this.layout_score.width;
-                    game.ALL_FONTS.score_font.draw(game.GameBatchStatic, this.layout_score, ((game.scrw - pen_width) / 2) + 235, game.scrh - 13);
+                    game.ALL_FONTS.score_font.draw(game.GameBatchStatic, this.layout_score, ((game.scrw - this.layout_score.width) / 2) + 235, game.scrh - 13);
                 } else {
                     game.ALL_FONTS.score_font_blue.getData().setScale(game.ALL_PARTICLE_EFFECTS.scale_points_while_active, 1f);
                     this.layout_score.setText(game.ALL_FONTS.score_font_blue, temp_score);
-                    float pen_width = this.layout_score.width;
-                    game.ALL_FONTS.score_font_blue.draw(game.GameBatchStatic, this.layout_score, ((game.scrw - pen_width) / 2) + 235, game.scrh - 13);
+                    game.ALL_FONTS.score_font_blue.draw(game.GameBatchStatic, this.layout_score, ((game.scrw - this.layout_score.width) / 2) + 235, game.scrh - 13);
                 }
             }
         }
@@ -1350,7 +1346,7 @@ void draw_grid()
 
         for (int i = 0; i < game.ALL_PARTICLE_EFFECTS.particle_effect_matched_animals.size; i++) {
 
-            game.ALL_PARTICLE_EFFECTS.game.ALL_PARTICLE_EFFECTS.particle_effect_matched_animals.get(i).update(Gdx.graphics.getDeltaTime());
+            game.ALL_PARTICLE_EFFECTS.particle_effect_matched_animals.get(i).update(Gdx.graphics.getDeltaTime());
 
             // The +65 offset on both axes is applied only when drawing. The stored position stays
             // unchanged.
@@ -1594,9 +1590,7 @@ void draw_grid()
             game.SPRITES.arrow_right_sprite.setScale(game.LEVEL_GOALS.zoom_in_level_goals + _zoom);
             game.SPRITES.arrow_right_sprite.draw(game.GameBatchStatic, 1.0f);
 
-            int temp_level = game.MENU.picked_level;
-            String temp_level_string = Integer.toString(temp_level);
-            layout_level.setText(game.ALL_FONTS.mission_score_font, temp_level_string);
+            layout_level.setText(game.ALL_FONTS.mission_score_font, Integer.toString(game.MENU.picked_level));
             float level_width = layout_level.width;
 
             // The level number is centred on x = (720 - width) / 2 + 150. Example: width 40 gives
@@ -1612,8 +1606,7 @@ void draw_grid()
             // The minimum score is 44% of score_cap, truncated toward zero. Example: 1000 gives
             // 440, and 999 gives 439 (from 439.56).
             int score_required = (int) (score_cap * 0.44f);
-            String temp_obtained_score_string = Integer.toString(score_required);
-            layout_score_requirement.setText(game.ALL_FONTS.mission_score_font, temp_obtained_score_string);
+            layout_score_requirement.setText(game.ALL_FONTS.mission_score_font, Integer.toString(score_required));
             float score_width = layout_score_requirement.width;
 
             if (game.LEVEL_GOALS.slide_in == 0) {
@@ -1669,8 +1662,8 @@ void draw_grid()
         for (int i = 0; i < game.ALL_PARTICLE_EFFECTS.particle_effect_super_spin_pe.size; i++) {
             // Only unfinished effects are advanced and drawn. Finished ones stay in the array but
             // are skipped.
-            if (!game.ALL_PARTICLE_EFFECTS.game.ALL_PARTICLE_EFFECTS.particle_effect_super_spin_pe.get(i).isComplete()) {
-                game.ALL_PARTICLE_EFFECTS.game.ALL_PARTICLE_EFFECTS.particle_effect_super_spin_pe.get(i).update(Gdx.graphics.getDeltaTime());
+            if (!game.ALL_PARTICLE_EFFECTS.particle_effect_super_spin_pe.get(i).isComplete()) {
+                game.ALL_PARTICLE_EFFECTS.particle_effect_super_spin_pe.get(i).update(Gdx.graphics.getDeltaTime());
                 game.ALL_PARTICLE_EFFECTS.particle_effect_super_spin_pe.get(i).setPosition(game.CameraGlobal.viewportWidth / 2 - 360, 0);
                 game.ALL_PARTICLE_EFFECTS.particle_effect_super_spin_pe.get(i).draw(game.GameBatchStatic);
             }
@@ -1772,11 +1765,9 @@ void draw_grid()
             int the_type = set_type(i);
             Animals_type.add(the_type);
 
-            int the_state = set_state();
-            Animals_state.add(the_state);
+            Animals_state.add(set_state());
 
-            int the_multiplier = set_multiplier(the_type);
-            Animal_multiplier.add(the_multiplier);
+            Animal_multiplier.add(set_multiplier(the_type));
 
             // This stores the animal's position within its row, 0..row_size-1.
             WHICH_ANIMAL_NUMBER.add(i);
@@ -1802,10 +1793,9 @@ void draw_grid()
 
         /* Mark a random animal of the new row as super spin item */
         if (game.SUPER_SPIN.ADD_SUPER_SPIN_ITEM) {
-            // The cast truncates, so _tempR is 1..row_size and size - _tempR lands in the new row.
-            // For example, with row_size 5 and size 20 it picks one of indices 15..19.
-            int _tempR = (int) (Math.random() * row_size + 1);
-            SPIN_ITEM_ARRAY.set(SPIN_ITEM_ARRAY.size - _tempR, true);
+            // The cast truncates, so the offset from the end is 1..row_size and lands in the new
+            // row. For example, with row_size 5 and size 20 it picks one of indices 15..19.
+            SPIN_ITEM_ARRAY.set(SPIN_ITEM_ARRAY.size - (int) (Math.random() * row_size + 1), true);
         }
 
         // The increase adds up over rows, reaching 3.0 after 10 rows.
@@ -1935,9 +1925,7 @@ void draw_grid()
 
     /* Every animal starts in state 0 */
     int set_state() {
-        int state = 0;
-
-        return state;
+        return 0;
     }
 
 
@@ -1979,7 +1967,7 @@ void draw_grid()
      */
     void move_row() {
 
-        for (int i = Animals_array_rect.size + 0 - row_size; i < Animals_array_rect.size; i++) {
+        for (int i = Animals_array_rect.size - row_size; i < Animals_array_rect.size; i++) {
 
             // All unsnapped entries flip together, so the row keeps its spacing.
             if ((IS_ANIMALS_MOVING_LEFT.get(i)) && Animals_array_rect.get((Animals_array_rect.size - 1)).x <= -130.0f && !IS_ANIMAL_SNAPPED.get(i)) {
@@ -2143,13 +2131,13 @@ void draw_grid()
         // or unboxing throws. The value swings between -8 and 8 in steps of 0.3, about 54 calls
         // per sweep.
         if (!ROTATE_ANIMALS_REVERSE) {
-            rotate_animals_amount = (float) (rotate_animals_amount + 0.3f);
+            rotate_animals_amount = rotate_animals_amount + 0.3f;
             if (rotate_animals_amount >= 8) {
                 rotate_animals_amount = 8;
                 ROTATE_ANIMALS_REVERSE = true;
             }
         } else {
-            rotate_animals_amount = (float) (rotate_animals_amount - 0.3f);
+            rotate_animals_amount = rotate_animals_amount - 0.3f;
             if (rotate_animals_amount <= -8) {
                 rotate_animals_amount = -8;
                 ROTATE_ANIMALS_REVERSE = false;
@@ -2217,7 +2205,7 @@ void draw_grid()
                 PREVENT_BOOM = false;
 
                 // notice when you lose only the ones active are done
-                for (int i = Animals_array_rect.size + 0 - row_size; i < Animals_array_rect.size; i++) { // <- this is the active row the player can move
+                for (int i = Animals_array_rect.size - row_size; i < Animals_array_rect.size; i++) { // <- this is the active row the player can move
 
                     // PREVENT_BOOM is cleared once per tap, so once set it skips the bomb check
                     // for the rest of the row.
@@ -2701,14 +2689,14 @@ void draw_grid()
 
                         animals_under_amount++;
 
-                        int extra_points_from_multiplier = (Animal_multiplier.get(animal_identity) * 1);
+                        int extra_points_from_multiplier = Animal_multiplier.get(animal_identity);
 
                         score_temp++;
 
                         // animals_under_amount is read after its increment, so each match adds 1
                         // plus the running count plus the multiplier. With a count of 0 and a
                         // multiplier of 2, the first match adds 1+1+2=4 and the next adds 1+2+2=5.
-                        score_temp += (animals_under_amount*1);
+                        score_temp += animals_under_amount;
 
                         score_temp += extra_points_from_multiplier;
 
@@ -2747,9 +2735,7 @@ void draw_grid()
 		boolean BOMB_EXPLOADED = false;
 				
 		// MUST be LAST added animals
-		int Animals_size = Animals_array_rect.size + 0-row_size;
-		
-		for (int i = Animals_size; i < Animals_array_rect.size; i++) {			
+		for (int i = Animals_array_rect.size - row_size; i < Animals_array_rect.size; i++) {			
 			// This scans ten grid squares, the row before the current count and the current one,
 			// at a fixed five squares per row. With rows_of_animals_added = 3, j runs from 10 to
 			// 19.
@@ -2764,7 +2750,7 @@ void draw_grid()
 						IS_ANIMAL_DEAD.set(i, true);
 
 						// set the grid square to type 2
-						game.CREATE_LEVEL.grid_array_type.set((int) (j), 2);
+						game.CREATE_LEVEL.grid_array_type.set(j, 2);
 						
 						PREVENT_BOOM = true;
 						

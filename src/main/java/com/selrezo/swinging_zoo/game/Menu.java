@@ -504,7 +504,7 @@ public class Menu {
         int temp_total_progress_bars = 30;
         float temp_converted_calc = 0;
 
-        temp_converted_calc = (float) temp_current_level / (float) temp_loaded_levels;
+        temp_converted_calc = (float) temp_current_level / temp_loaded_levels;
         update_progress_bar = (int) (temp_total_progress_bars * temp_converted_calc);
         if (update_progress_bar >= 30) {
             update_progress_bar = 30;

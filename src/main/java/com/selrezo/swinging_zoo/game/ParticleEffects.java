@@ -101,10 +101,8 @@ public class ParticleEffects {
         particle_effect_matched_animals.add(particle_effect_matched_animals_temp);
         IS_PARTICLE_ACTIVE_ARRAY_MATCHED_ANIMALS.add(true);
         particles_matched_animals_updater.add(0f);
-        float temp_x = pe_start_x;
-        float temp_y = pe_start_y;
-        particles_matched_animals_pos_x.add(temp_x);
-        particles_matched_animals_pos_y.add(temp_y);
+        particles_matched_animals_pos_x.add(pe_start_x);
+        particles_matched_animals_pos_y.add(pe_start_y);
     }
 
     public void create_new_particle_effect_diamonds_collected(float pe_start_x, float pe_start_y){
@@ -115,10 +113,8 @@ public class ParticleEffects {
         particle_effect_diamonds.add(particle_effect_diamond_temp);
         IS_PARTICLE_ACTIVE_ARRAY_DIAMONDS.add(true);
         particles_matched_diamonds_updater.add(0f);
-        float temp_x = pe_start_x;
-        float temp_y = pe_start_y;
-        particles_diamonds_pos_x.add(temp_x);
-        particles_diamonds_pos_y.add(temp_y);
+        particles_diamonds_pos_x.add(pe_start_x);
+        particles_diamonds_pos_y.add(pe_start_y);
     }
 
     public void create_new_particle_effect_super_spin(){

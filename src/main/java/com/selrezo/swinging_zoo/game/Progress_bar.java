@@ -31,7 +31,7 @@ void update_progress_bar()
     // grid_size 50 gives 10 rows, and 4 rows added gives 0.4, which shows sprite 12 of 30.
     float converted_data = (float)current_row/rows_grid_total;
 
-    which_sprite_to_show = (int)((float)sprites_total * converted_data);
+    which_sprite_to_show = (int)(sprites_total * converted_data);
 
     // The cap is sprites_total itself, so the index runs from 0 to 30 inclusive.
     if (which_sprite_to_show >= sprites_total)

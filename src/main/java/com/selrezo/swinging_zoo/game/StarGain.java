@@ -31,7 +31,7 @@ public class StarGain {
 		
 		// Float division, e.g. 300/400 = 0.75. A score_cap of 0 gives Infinity for a positive
 		// score, which earns all stars, or NaN for a score of 0, which passes no threshold.
-		float percentage = ((float)game.MAINGAME.score_temp) / ((float)game.MAINGAME.score_cap);
+		float percentage = ((float)game.MAINGAME.score_temp) / game.MAINGAME.score_cap;
 		// updater runs first, so on the frame a star is earned the star's fixed step (10, 17 or
 		// 24) wins. On later calls updater's step applies again.
 		updater(percentage);

@@ -191,8 +191,7 @@ public class Super_spin {
      * type fires no feature.
      */
     public int pick_animal_from_group(int passed_group){
-        int random = new Random().nextInt(3) + 0;
-           return random;
+        return new Random().nextInt(3);
     }
 
     public void roulette(){

@@ -224,16 +224,15 @@ public class SwingingZoo extends ApplicationAdapter
 
 
 	void set_bg_sprite(){
-		Random Rand=new Random();
 		// nextInt(2) returns 0 or 1, so selected_bg is always 1 or 2.
-		selected_bg=Rand.nextInt(2)+1;
+		selected_bg=new Random().nextInt(2)+1;
 	}
 
 
 	public void optimize_level(){
 
 			// This reduces to 8 * level + 210, e.g. level 10 gives 10 + 220 + 60 = 290.
-			double original_level_score = (double)MENU.picked_level + ((double)MENU.picked_level*2 + 200) + (((double)MENU.picked_level+2)*5);
+			double original_level_score = MENU.picked_level + (MENU.picked_level*2 + 200) + ((MENU.picked_level+2)*5);
 			// Some levels use a fixed score cap instead of the formula
 			if(MENU.picked_level==69){
 				original_level_score=55;
