@@ -25,7 +25,7 @@ public class Animal_bar {
     int matched_animals_cap_bar_3 = 0;
     int matched_animals_amount_3 = 0;
 
-    String animals_tc_collect_string = "";
+    String animals_to_collect_string = "";
 
     Animal_bar(SwingingZoo GAME) {
         game = GAME;
@@ -75,11 +75,11 @@ public class Animal_bar {
 
     void read_animals_to_collect() {
         FileHandle file = Gdx.files.internal("levels_collect/" + game.MENU.picked_level + ".txt");
-        this.animals_tc_collect_string = file.readString();
+        this.animals_to_collect_string = file.readString();
 
         animal_to_collect_type_array.clear();
 
-        char chars_array_animal_collect_temp[] = animals_tc_collect_string.toCharArray(); // Returns char[]
+        char chars_array_animal_collect_temp[] = animals_to_collect_string.toCharArray(); // Returns char[]
         String temp_string = "";
         for (int i = 0; i < chars_array_animal_collect_temp.length; i++) {
 

@@ -2381,20 +2381,20 @@ void draw_grid()
 	 */
 	boolean identify_animal_below(int check_spot, int animal_identity){
 		boolean is_animal_there = false;
-        int _temp;
+        int scan_start_offset;
 		ANIMAL_IDETIFIER_RECT.x = game.CREATE_LEVEL.grid_array.get(check_spot).x;
 		ANIMAL_IDETIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - 130;
 
 		if(rows_of_animals_added >1){
-			_temp = 10;
+			scan_start_offset = 10;
 		}else{
-			_temp =0;
+			scan_start_offset =0;
 		}
 
 		// Start of the scan in grid_array. Rows added 0 gives 0, 1 gives 5, 2 gives 0 and 3 gives
 		// 5, since 10 is taken off once more than one row is added. Cells before the start are
 		// never tested.
-		for(int i = (5 * rows_of_animals_added)-_temp; i<game.CREATE_LEVEL.grid_array.size; i++){
+		for(int i = (5 * rows_of_animals_added)-scan_start_offset; i<game.CREATE_LEVEL.grid_array.size; i++){
 			if(ANIMAL_IDETIFIER_RECT.overlaps(game.CREATE_LEVEL.grid_array.get(i))){
 
 
@@ -2974,7 +2974,7 @@ void draw_grid()
 	// update new top_score
 	void update_top_scores(){
 				
-		int current_score = 0;
+		int saved_top_score = 0;
 		
 		// update highscores
 		if (game.SAVE_LOAD.level == game.MENU.picked_level) {
@@ -2986,14 +2986,14 @@ void draw_grid()
 		else {
 			// saved top score of the picked level
 			if (game.SAVE_LOAD.top_score_each_level_array.size > 0) {
-				current_score = Integer.valueOf(game.SAVE_LOAD.top_score_each_level_array
+				saved_top_score = Integer.valueOf(game.SAVE_LOAD.top_score_each_level_array
 						.get(game.MENU.picked_level - 1));
 			}
 			
 			// if the current score is higher, save it as the new top score
 			if ((game.SAVE_LOAD.top_score_each_level.length() > 0)
 					&& (game.MENU.picked_level < game.SAVE_LOAD.level)
-					&& (current_score < game.MAINGAME.score_temp)) {
+					&& (saved_top_score < game.MAINGAME.score_temp)) {
 				// Set now new highscore
 				_NEW_TOP_SCORE = true;
 				game.SAVE_LOAD.overwrite_top_score_and_save();

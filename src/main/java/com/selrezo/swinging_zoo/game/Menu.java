@@ -28,7 +28,7 @@ public class Menu {
     /**
      * Index into progress_bar_array, from 0 to 30.
      */
-    int update_progress_bar;
+    int progress_bar_frame;
 
     //toggle
     boolean TOOGLE_LEFT;
@@ -62,7 +62,7 @@ public class Menu {
         create_levels();
 
         // The bar stays empty until update_progress_bar() is called.
-        update_progress_bar = 0;
+        progress_bar_frame = 0;
 
         TOOGLE_LEFT = false;
         TOOGLE_RIGHT = false;
@@ -116,15 +116,15 @@ public class Menu {
             game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.update(Gdx.graphics.getDeltaTime());
             // The star follows the end of the bar: 145 left of centre at 0 bars plus 9.5 per bar,
             // so x is 500 at 30 bars.
-            game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.setPosition(game.scrw / 2 - 145 + update_progress_bar * 9.5f, game.scrh / 2 + 415);
+            game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.setPosition(game.scrw / 2 - 145 + progress_bar_frame * 9.5f, game.scrh / 2 + 415);
             game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.draw(game.MenuBatchStatic);
         } else {
             // Restarting once complete keeps the effect looping.
             game.ALL_PARTICLE_EFFECTS.star_bar_effect_pe_menu.start();
         }
-        game.SPRITES.progress_bar_array.get(update_progress_bar).setPosition(game.scrw / 2 - 195, game.scrh / 2 + 365);
-        game.SPRITES.progress_bar_array.get(update_progress_bar).setRotation(_zoom * 5);
-        game.SPRITES.progress_bar_array.get(update_progress_bar).draw(game.MenuBatchStatic);
+        game.SPRITES.progress_bar_array.get(progress_bar_frame).setPosition(game.scrw / 2 - 195, game.scrh / 2 + 365);
+        game.SPRITES.progress_bar_array.get(progress_bar_frame).setRotation(_zoom * 5);
+        game.SPRITES.progress_bar_array.get(progress_bar_frame).draw(game.MenuBatchStatic);
 
         game.SPRITES.menu_button_from_select_levels_sprite.setPosition(menu_button.x, menu_button.y);
         game.SPRITES.menu_button_from_select_levels_sprite.draw(game.MenuBatchStatic);
@@ -505,11 +505,11 @@ public class Menu {
         float temp_converted_calc = 0;
 
         temp_converted_calc = (float) temp_current_level / temp_loaded_levels;
-        update_progress_bar = (int) (temp_total_progress_bars * temp_converted_calc);
-        if (update_progress_bar >= 30) {
-            update_progress_bar = 30;
+        progress_bar_frame = (int) (temp_total_progress_bars * temp_converted_calc);
+        if (progress_bar_frame >= 30) {
+            progress_bar_frame = 30;
         }
-        Gdx.app.log("Progress", " " + update_progress_bar);
+        Gdx.app.log("Progress", " " + progress_bar_frame);
     }
 
     void set_level_multiplier() {

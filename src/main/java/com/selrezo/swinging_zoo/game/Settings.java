@@ -20,7 +20,7 @@ public class Settings {
 	Rectangle rate_button;
 	
 	//speaker for music
-	Rectangle sound_on_button;
+	Rectangle music_button;
 	
 	//speaker for sound effects
 	Rectangle sound_effects_button;
@@ -30,7 +30,7 @@ public class Settings {
 	Rectangle more_levels_button;
 	
 	//visual effects//
-	float move_in_x;
+	float move_in_y;
 	float move_out_x;
 	float scale_global;
 
@@ -69,7 +69,7 @@ public class Settings {
 			// Top row is four 140-wide cells starting at x=80: like at 80, rate at 220, music at
 			// 360 and sound effects at 500, all at y=820.
 			like_button = new Rectangle(80, 820, 140, 180);
-			sound_on_button = new Rectangle(like_button.x+140+140, like_button.y, 140, 180);
+			music_button = new Rectangle(like_button.x+140+140, like_button.y, 140, 180);
 			rate_button = new Rectangle(like_button.x+140, like_button.y, 140, 180);
 			sound_effects_button = new Rectangle(like_button.x+140+140+140, like_button.y, 140, 180);
 			
@@ -84,7 +84,7 @@ public class Settings {
 			DISABLE_START_MENU_DRAW_CALLS = false;
 			
 			//pop up pos
-			move_in_x = 		1200; //pop up sprite y offset
+			move_in_y = 		1200; //pop up sprite y offset
 			move_out_x = 		0;
 			
 			scale_global = 0;
@@ -127,8 +127,8 @@ public class Settings {
 			game.MenuBatchStatic.setProjectionMatrix(game.viewport_menu_static.getCamera().combined);
 			
 			//pop up
-			game.SPRITES.settings_pop_up_sprite.setPosition(0, (game.scrh/2-500+move_in_x));
-			// Placed at y = 640-500+move_in_x, which is 140 once settled and 1340 at the start.
+			game.SPRITES.settings_pop_up_sprite.setPosition(0, (game.scrh/2-500+move_in_y));
+			// Placed at y = 640-500+move_in_y, which is 140 once settled and 1340 at the start.
 			// scale_global grows the pop-up from 0 at the same time.
 			game.SPRITES.settings_pop_up_sprite.setScale(scale_global);
 			game.SPRITES.settings_pop_up_sprite.draw(game.MenuBatchStatic, 1);
@@ -147,11 +147,11 @@ public class Settings {
 			
 			//music
 			if(game.ALL_SOUNDS.IS_MUTED){
-				game.SPRITES.music_off_sprite.setPosition(sound_on_button.x, sound_on_button.y);
+				game.SPRITES.music_off_sprite.setPosition(music_button.x, music_button.y);
 				game.SPRITES.music_off_sprite.setScale(zoom_button_3);
 				game.SPRITES.music_off_sprite.draw(game.MenuBatchStatic, 1);
 			}else{
-				game.SPRITES.music_on_sprite.setPosition(sound_on_button.x, sound_on_button.y);
+				game.SPRITES.music_on_sprite.setPosition(music_button.x, music_button.y);
 				game.SPRITES.music_on_sprite.setScale(zoom_button_3);
 				game.SPRITES.music_on_sprite.draw(game.MenuBatchStatic, 1);
 			}
@@ -234,20 +234,20 @@ public class Settings {
 	
 	void effect_calculations(){
 		//pop up slides in
-		if(move_in_x > 0){
+		if(move_in_y > 0){
 			// 75 per frame takes 1200 to 0 in 16 frames. The clamp keeps the exact 0 that the zoom
 			// chain and get_input compare against, even if the start value is not a multiple of
 			// 75.
-			move_in_x -= 75;
+			move_in_y -= 75;
 			move_out_x += 75;
-			if(move_in_x <= 0){
-				move_in_x = 0;
+			if(move_in_y <= 0){
+				move_in_y = 0;
 				DISABLE_START_MENU_DRAW_CALLS = true;
 			}
 		}
 		
 		//buttons zoom in one after another
-		if(move_in_x == 0.0f){
+		if(move_in_y == 0.0f){
 			// Nothing here runs until the pop-up has settled and ZOOM_1_START is set. Each button
 			// grows 0.15 per frame and reaches 1 on its 7th step (0.9 then 1.05, clamped). It then
 			// starts the next button and plays a pop.
@@ -323,7 +323,7 @@ public class Settings {
 		// Taps are ignored while the pop-up is still sliding in. Screen y grows downward, so
 		// unproject turns the touch into the menu's world coordinates before comparing it with the
 		// button rectangles.
-		if(Gdx.input.justTouched() && move_in_x == 0){
+		if(Gdx.input.justTouched() && move_in_y == 0){
 			cords.x = Gdx.input.getX();
 			cords.y = Gdx.input.getY();
 			
@@ -368,7 +368,7 @@ public class Settings {
 		}
 		
 		//Sound on/off
-		if(player_input_rectangle.overlaps(sound_on_button)){
+		if(player_input_rectangle.overlaps(music_button)){
 			// Muting music pauses and resumes music_menu rather than changing a volume.
 			if(!game.ALL_SOUNDS.IS_MUTED){
 				game.ALL_SOUNDS.IS_MUTED = true;
@@ -409,7 +409,7 @@ public class Settings {
 		DISABLE_START_MENU_DRAW_CALLS = false;
 		
 		//pop up pos
-		move_in_x = 		1200; //pop up sprite y offset
+		move_in_y = 		1200; //pop up sprite y offset
 		move_out_x = 		0;
 		
 		scale_global = 0;

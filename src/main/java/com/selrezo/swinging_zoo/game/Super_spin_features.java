@@ -20,8 +20,8 @@ public class Super_spin_features {
     Array<Integer> last_row_Animalvalues;
     Rectangle identifierRect;
 
-    float _temp_y = 0,
-            _temp_x = 0;
+    float identifier_end_y = 0,
+            identifier_end_x = 0;
 
     Random _picker = new Random();
 
@@ -105,8 +105,8 @@ public class Super_spin_features {
 
 
 
-        _temp_y = identifierRect.y;
-        _temp_x = identifierRect.x;
+        identifier_end_y = identifierRect.y;
+        identifier_end_x = identifierRect.x;
                 //add the new animals to the last row in the grid
         int _temp_count=0;
 

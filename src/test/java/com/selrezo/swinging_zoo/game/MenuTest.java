@@ -76,13 +76,13 @@ public class MenuTest {
     public void settingsSwitchMusicAndSoundEffects() {
         SwingingZoo game = settings();
         Settings settings = game.SETTINGS;
-        run.tap(settings.sound_on_button);
+        run.tap(settings.music_button);
         assertTrue(game.ALL_SOUNDS.IS_MUTED);
         run.tap(settings.sound_effects_button);
         assertTrue(game.ALL_SOUNDS.SOUND_EFFECTS_MUTED);
         assertEquals(0, game.ALL_SOUNDS.VOLUME, 0);
 
-        run.tap(settings.sound_on_button);
+        run.tap(settings.music_button);
         run.tap(settings.sound_effects_button);
         assertFalse(game.ALL_SOUNDS.IS_MUTED);
         assertFalse(game.ALL_SOUNDS.SOUND_EFFECTS_MUTED);
@@ -131,7 +131,7 @@ public class MenuTest {
     @Test
     public void levelSelectStartsAnUnlockedLevelAndGoesBackToTheStartMenu() {
         SwingingZoo game = levelSelect(3);
-        assertEquals("3 of 80 levels fill 1 of the 30 bars", 1, game.MENU.update_progress_bar);
+        assertEquals("3 of 80 levels fill 1 of the 30 bars", 1, game.MENU.progress_bar_frame);
         tile(3);
         assertFalse("level 4 is locked", game.GAME_ON);
 

@@ -714,10 +714,10 @@ public class AllSprites {
      */
     void load_superspin(){
         for(int i=1;i<5;i++){
-            Texture progress_texture = new Texture("sprites/maingame/super_spin/"+i+".png");
-            progress_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-            Sprite progress_sprite = new Sprite(progress_texture);
-            super_spin_array.add(progress_sprite);
+            Texture super_spin_texture = new Texture("sprites/maingame/super_spin/"+i+".png");
+            super_spin_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+            Sprite super_spin_sprite = new Sprite(super_spin_texture);
+            super_spin_array.add(super_spin_sprite);
         }
     }
 
