@@ -14,7 +14,7 @@ public class Bg_effects {
     Random Y_pos = new Random();
 
     SwingingZoo game;
-    Array<Boolean> IS_PARTICLE_ACTTVE_ARRAY;
+    Array<Boolean> IS_PARTICLE_ACTIVE_ARRAY;
     Array<Boolean> PARTICLE_SCALE_REVERSE;
     Array<Float> scale_particle_Array;
     Array<Integer> sprite_marked_array;
@@ -24,7 +24,7 @@ public class Bg_effects {
     Bg_effects(SwingingZoo GAME) {
 
         game = GAME;
-        IS_PARTICLE_ACTTVE_ARRAY = new Array<>();
+        IS_PARTICLE_ACTIVE_ARRAY = new Array<>();
         PARTICLE_SCALE_REVERSE = new Array<>();
         scale_particle_Array = new Array<>();
         sprite_marked_array = new Array<>();
@@ -46,7 +46,7 @@ public class Bg_effects {
 
                 particle_pos_x.add(temp_x);
                 particle_pos_y.add(temp_Y);
-                IS_PARTICLE_ACTTVE_ARRAY.add(true);
+                IS_PARTICLE_ACTIVE_ARRAY.add(true);
                 PARTICLE_SCALE_REVERSE.add(false);
                 scale_particle_Array.add(0f);
                 sprite_marked_array.add(_marked_sprite);
@@ -59,7 +59,7 @@ public class Bg_effects {
     public void remove_particles(int i){
         particle_pos_y.removeIndex(i);
         particle_pos_x.removeIndex(i);
-        IS_PARTICLE_ACTTVE_ARRAY.removeIndex(i);
+        IS_PARTICLE_ACTIVE_ARRAY.removeIndex(i);
         PARTICLE_SCALE_REVERSE.removeIndex(i);
         scale_particle_Array.removeIndex(i);
         sprite_marked_array.removeIndex(i);
@@ -69,9 +69,9 @@ public class Bg_effects {
 
     public void scale_particles() {
 
-        for (int i = 0; i < IS_PARTICLE_ACTTVE_ARRAY.size; i++) {
+        for (int i = 0; i < IS_PARTICLE_ACTIVE_ARRAY.size; i++) {
 
-            if (IS_PARTICLE_ACTTVE_ARRAY.get(i)) {
+            if (IS_PARTICLE_ACTIVE_ARRAY.get(i)) {
 
                 if (!PARTICLE_SCALE_REVERSE.get(i)) {
 

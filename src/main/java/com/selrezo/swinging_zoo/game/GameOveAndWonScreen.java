@@ -29,7 +29,7 @@ public class GameOveAndWonScreen {
 	float fade_in_bg;
 	float zoom_in_popup;
 	float move_in_buttons;
-	float rotaion;
+	float rotation;
 	int points_count_up;
 	Boolean ZOOM_BUTTON_REVERSE;
 	float zoom_button;
@@ -47,7 +47,7 @@ public class GameOveAndWonScreen {
 		fade_in_bg = 0;
 		zoom_in_popup =0;
 		move_in_buttons = 400;
-        rotaion = 0;
+        rotation = 0;
         points_count_up=0;
         ZOOM_BUTTON_REVERSE = false;
         zoom_button = 0;
@@ -108,7 +108,7 @@ public class GameOveAndWonScreen {
 
 	public void draw_Screen(){
 		game.GameBatchStatic.begin();
-		game.GameBatchStatic.setProjectionMatrix(game.viewport_game_statiic.getCamera().combined);
+		game.GameBatchStatic.setProjectionMatrix(game.viewport_game_static.getCamera().combined);
 		draw_bg();
 		if(game.MAINGAME.GAME_WON){
 			draw_particle_stars();
@@ -375,7 +375,7 @@ public class GameOveAndWonScreen {
 			}
 		}
 	
-		rotaion+=0.5f;
+		rotation+=0.5f;
 		
 		if(move_in_buttons>0){
 			move_in_buttons-=25;
@@ -490,7 +490,7 @@ public class GameOveAndWonScreen {
 		fade_in_bg = 0;
 		zoom_in_popup =0;
 		move_in_buttons = 400;
-        rotaion = 0;
+        rotation = 0;
         ZOOM_BUTTON_REVERSE = false;
         zoom_button = 0;
         points_count_up=0;

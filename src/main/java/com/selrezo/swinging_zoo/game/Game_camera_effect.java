@@ -7,14 +7,14 @@ public class Game_camera_effect {
 
 	SwingingZoo game;
 	
-	Boolean SHAKE_CANERA_REVERSE;
+	Boolean SHAKE_CAMERA_REVERSE;
 	boolean CAMERA_SHAKE_EFFECT_ACTIVE;
 	
     float scale_amount;
 	
 	Game_camera_effect(SwingingZoo GAME){
 		game=GAME;
-		SHAKE_CANERA_REVERSE = false;
+		SHAKE_CAMERA_REVERSE = false;
 		CAMERA_SHAKE_EFFECT_ACTIVE = false;
 		
 		scale_amount = 0;
@@ -23,13 +23,13 @@ public class Game_camera_effect {
 	void render_camera_effect(){
 		if(CAMERA_SHAKE_EFFECT_ACTIVE){
 			
-			if(!SHAKE_CANERA_REVERSE){
+			if(!SHAKE_CAMERA_REVERSE){
 				// Two frames in: 0.04, then 0.08 clamped to 0.07. Five frames back out at 0.015
 				// each.
 				scale_amount += 0.04f;
 				if(scale_amount >= 0.07f){
 					scale_amount = 0.07f;
-					SHAKE_CANERA_REVERSE = true;
+					SHAKE_CAMERA_REVERSE = true;
 				}
 			}
 			else{
@@ -49,7 +49,7 @@ public class Game_camera_effect {
 	 * Ends the effect and restores zoom to 1.
 	 */
 	void reset_all(){
-		SHAKE_CANERA_REVERSE = false;
+		SHAKE_CAMERA_REVERSE = false;
 		CAMERA_SHAKE_EFFECT_ACTIVE = false;
 		
 		scale_amount = 0;

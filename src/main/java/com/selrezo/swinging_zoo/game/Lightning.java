@@ -26,10 +26,10 @@ public class Lightning {
 
     PointLight Light;
     boolean MOVE_LIGHT_REVERSE;
-    float light_momvent_x;
+    float light_movement_x;
 
     PointLight Light_matched_animals;
-    boolean INCREASE_DISTANCE_REVERESE;
+    boolean INCREASE_DISTANCE_REVERSE;
     boolean DISPLAY_LIGHT_MATCHED;
     float light_distance_game;
     float light_movement_game_x;
@@ -78,7 +78,7 @@ public class Lightning {
 
 
         MOVE_LIGHT_REVERSE = false;
-        light_momvent_x = 0;
+        light_movement_x = 0;
 
         // Starts at (360, 640) with distance 0, so it stays invisible until set_light_distance
         // grows it.
@@ -91,7 +91,7 @@ public class Lightning {
 
         Light_matched_animals.setDistance(0);
 
-        INCREASE_DISTANCE_REVERESE = false;
+        INCREASE_DISTANCE_REVERSE = false;
         DISPLAY_LIGHT_MATCHED = false;
         light_distance_game = 0;
         light_movement_game_x = -100;
@@ -131,22 +131,22 @@ public class Lightning {
 
         if (!MOVE_LIGHT_REVERSE) {
 
-            light_momvent_x+=5;
+            light_movement_x+=5;
 
-            if (light_momvent_x>=30) {
+            if (light_movement_x>=30) {
 
-                light_momvent_x=30;
+                light_movement_x=30;
 
                 MOVE_LIGHT_REVERSE = true;
             }
 
         } else {
 
-            light_momvent_x-=5;
+            light_movement_x-=5;
 
-            if (light_momvent_x<=-30) {
+            if (light_movement_x<=-30) {
 
-                light_momvent_x=-30;
+                light_movement_x=-30;
 
                 MOVE_LIGHT_REVERSE = false;
             }
@@ -161,7 +161,7 @@ public class Lightning {
      * A circle of radius 65, centred 65 right of and 197 above the given position, in the game
      * world. It is destroyed when the flash ends.
      */
-    void add_boides_matched_animal(float pos_x, float pos_y) {
+    void add_bodies_matched_animal(float pos_x, float pos_y) {
 
         BodyDef bodyDef = new BodyDef();
 
@@ -190,7 +190,7 @@ public class Lightning {
 
         if (DISPLAY_LIGHT_MATCHED) {
 
-            if (!INCREASE_DISTANCE_REVERESE) {
+            if (!INCREASE_DISTANCE_REVERSE) {
 
                 light_distance_game+=20;
 
@@ -198,7 +198,7 @@ public class Lightning {
 
                     light_distance_game=1200;
 
-                    INCREASE_DISTANCE_REVERESE = true;
+                    INCREASE_DISTANCE_REVERSE = true;
                 }
 
             } else {
@@ -209,7 +209,7 @@ public class Lightning {
 
                     if (light_distance_game<=0) {
 
-                        INCREASE_DISTANCE_REVERESE = false;
+                        INCREASE_DISTANCE_REVERSE = false;
                         DISPLAY_LIGHT_MATCHED = false;
                         light_distance_game = 0;
 
@@ -246,7 +246,7 @@ public class Lightning {
      */
     void reset_light_game() {
 
-        INCREASE_DISTANCE_REVERESE = false;
+        INCREASE_DISTANCE_REVERSE = false;
         DISPLAY_LIGHT_MATCHED = false;
         light_distance_game = 0;
         light_movement_game_x = -100;

@@ -38,7 +38,7 @@ public class MainGame {
             if (row_size <= 0) {
                 GAME_OVER = true;
                 GAME_WON = false;
-                game.RATE.enable_pup_up();
+                game.RATE.enable_pop_up();
             }
 
             // The grid zooms in by 0.05 per frame, so it reaches full size after 20 frames. It is
@@ -100,20 +100,20 @@ public class MainGame {
                         if (game.ANIMAL_BAR.matched_animals_amount >= game.ANIMAL_BAR.matched_animals_cap_bar_1 && game.ANIMAL_BAR.matched_animals_amount_2 >= game.ANIMAL_BAR.matched_animals_cap_bar_2 && game.ANIMAL_BAR.matched_animals_amount_3 >= game.ANIMAL_BAR.matched_animals_cap_bar_3) {
                             GAME_WON = true;
                             GAME_OVER = true;
-                            game.RATE.enable_pup_up();
+                            game.RATE.enable_pop_up();
                             update_stats_level_completed();
 
                         } else {
                             game.ALL_SOUNDS.fail_sound.play(game.ALL_SOUNDS.VOLUME);
                             GAME_WON = false;
                             GAME_OVER = true;
-                            game.RATE.enable_pup_up();
+                            game.RATE.enable_pop_up();
                         }
                     } else {
                         game.ALL_SOUNDS.fail_sound.play(game.ALL_SOUNDS.VOLUME);
                         GAME_WON = false;
                         GAME_OVER = true;
-                        game.RATE.enable_pup_up();
+                        game.RATE.enable_pop_up();
                     }
 
 
@@ -161,11 +161,11 @@ public class MainGame {
         game.GameBatchStatic.setProjectionMatrix(game.CameraGlobal.combined);
         draw_bg_game();
         game.GameBatchStatic.end();
-        // ligtning
+        // lightning
         if (game.LIGHTNING.DISPLAY_LIGHT_MATCHED) {
             game.GameBatchStatic.begin();
-            game.GameBatchStatic.setProjectionMatrix(game.viewport_game_statiic.getCamera().combined);
-            draw_ligtning();
+            game.GameBatchStatic.setProjectionMatrix(game.viewport_game_static.getCamera().combined);
+            draw_lightning();
             game.GameBatchStatic.end();
         }
 
@@ -206,7 +206,7 @@ public class MainGame {
         game.GameBatch.end();
         if (!GAME_OVER) {
             game.GameBatchStatic.begin();
-            game.GameBatchStatic.setProjectionMatrix(game.viewport_game_statiic.getCamera().combined);
+            game.GameBatchStatic.setProjectionMatrix(game.viewport_game_static.getCamera().combined);
             draw_objects_to_static_camera();
 
 
@@ -315,7 +315,7 @@ public class MainGame {
     boolean PREVENT_BOOM;
     boolean _NEW_TOP_SCORE;
     /* Whenever a heart shape collides, increase amount of animals on the row, max 5 */
-    boolean COLIiDED_HEART;
+    boolean COLLIDED_HEART;
 
 
     // each bubble position
@@ -376,7 +376,7 @@ public class MainGame {
      * Shared probe rectangle that both methods move. Only x and y are set here, and each call
      * leaves it at its last probed position.
      */
-    Rectangle ANIMAL_IDETIFIER_RECT = new Rectangle(0, 0, 20, 20);
+    Rectangle ANIMAL_IDENTIFIER_RECT = new Rectangle(0, 0, 20, 20);
 
     MainGame(SwingingZoo GAME) {
 
@@ -384,7 +384,7 @@ public class MainGame {
 
         shapeRenderer = new ShapeRenderer();
         // The projection is taken from the static camera once, at construction.
-        shapeRenderer.setProjectionMatrix(game.viewport_game_statiic.getCamera().combined);
+        shapeRenderer.setProjectionMatrix(game.viewport_game_static.getCamera().combined);
 
         // A level starts with one animal type and a row speed of 10.
         available_types = 1;
@@ -561,10 +561,10 @@ public class MainGame {
 
 
     void draw_bg_effect_game() {
-        for (int i = 0; i < game.BG_EFFECT.IS_PARTICLE_ACTTVE_ARRAY.size; i++) {
+        for (int i = 0; i < game.BG_EFFECT.IS_PARTICLE_ACTIVE_ARRAY.size; i++) {
             // check if pe is active
 
-                if (game.BG_EFFECT.IS_PARTICLE_ACTTVE_ARRAY.get(i)) {
+                if (game.BG_EFFECT.IS_PARTICLE_ACTIVE_ARRAY.get(i)) {
                     // Only sprite marks below 5 are drawn; active particles with a higher mark are
                     // skipped. All BG_EFFECT arrays are read in parallel by index i.
                     if (game.BG_EFFECT.sprite_marked_array.get(i) < 5) {
@@ -1717,7 +1717,7 @@ void draw_grid()
     }
 
 
-    void draw_ligtning () {
+    void draw_lightning () {
         // The game camera matrix must be set before updateAndRender so the lights line up with the
         // game view.
         game.LIGHTNING.rayHandler_game.setCombinedMatrix(game.viewport_game.getCamera().combined);
@@ -1742,9 +1742,9 @@ void draw_grid()
         }
 
         /* If the player has collided into heart shape, add 1 animal more, if < 5 */
-        if (COLIiDED_HEART && row_size < 5) {
+        if (COLLIDED_HEART && row_size < 5) {
             row_size = row_size + 1;
-            COLIiDED_HEART = false;
+            COLLIDED_HEART = false;
         }
 
         /* Create the animals of the row */
@@ -1940,12 +1940,12 @@ void draw_grid()
         } else if (SPIN_ITEM_ARRAY.get(SPIN_ITEM_ARRAY.size - 1)) {
             return multiplier;
         } else {
-            Random mullti = new Random();
+            Random multi = new Random();
             // There is a 1 in 10 chance of any multiplier, then 1, 2 or 3 with equal odds, so each
             // value has a 1 in 30 chance.
             int chance_value = new Random().nextInt(10) + 1;
             if (chance_value == 1) {
-                int multiplier_value = mullti.nextInt(3) + 1;
+                int multiplier_value = multi.nextInt(3) + 1;
                 if (multiplier_value == 1) {
                     return 1;
                 } else if (multiplier_value == 2) {
@@ -2198,7 +2198,7 @@ void draw_grid()
                 FIRST_VAL_X = false;
                 animals_under_amount = 0;
                 game.SUPER_SPIN.ADD_SUPER_SPIN_ITEM = false;
-                game.SUPER_SPIN.SUPER_SPIN_ITEM_ALLREADY_ADDED = false;
+                game.SUPER_SPIN.SUPER_SPIN_ITEM_ALREADY_ADDED = false;
 
                 boolean SNAP_SOUND_PLAYED = false;
                 ANIMAL_IS_UNDER = false;
@@ -2239,7 +2239,7 @@ void draw_grid()
                             Animals_array_rect.get(i).y = game.CREATE_LEVEL.grid_array.get(j).y;
 
                             if (game.CREATE_LEVEL.TIMER_GRID_HEART_ACTIVE_ARRAY.get(j)) {
-                                COLIiDED_HEART = true;
+                                COLLIDED_HEART = true;
                                 game.ALL_SOUNDS.heart.play(game.ALL_SOUNDS.VOLUME);
                             }
                             if (game.CREATE_LEVEL.DIAMOND_GRID_ACTIVE_ARRAY.get(j)) {
@@ -2340,7 +2340,7 @@ void draw_grid()
                     } else {
                         GAME_OVER = true;
                         GAME_WON = false;
-                        game.RATE.enable_pup_up(); // enable rate
+                        game.RATE.enable_pop_up(); // enable rate
                         game.ALL_SOUNDS.fail_sound.play(game.ALL_SOUNDS.VOLUME);
                         if (!game.NO_ADS) {
                             game.EXTERNAL_FUNCTIONS.showBannerAd_big();
@@ -2382,8 +2382,8 @@ void draw_grid()
 	boolean identify_animal_below(int check_spot, int animal_identity){
 		boolean is_animal_there = false;
         int scan_start_offset;
-		ANIMAL_IDETIFIER_RECT.x = game.CREATE_LEVEL.grid_array.get(check_spot).x;
-		ANIMAL_IDETIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - 130;
+		ANIMAL_IDENTIFIER_RECT.x = game.CREATE_LEVEL.grid_array.get(check_spot).x;
+		ANIMAL_IDENTIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - 130;
 
 		if(rows_of_animals_added >1){
 			scan_start_offset = 10;
@@ -2395,7 +2395,7 @@ void draw_grid()
 		// 5, since 10 is taken off once more than one row is added. Cells before the start are
 		// never tested.
 		for(int i = (5 * rows_of_animals_added)-scan_start_offset; i<game.CREATE_LEVEL.grid_array.size; i++){
-			if(ANIMAL_IDETIFIER_RECT.overlaps(game.CREATE_LEVEL.grid_array.get(i))){
+			if(ANIMAL_IDENTIFIER_RECT.overlaps(game.CREATE_LEVEL.grid_array.get(i))){
 
 
 			if(game.CREATE_LEVEL.grid_type_of_animal_on_spot.get(i)>0 || game.CREATE_LEVEL.grid_array_type.get(i)==1 || game.CREATE_LEVEL.grid_array_type.get(i)==25){
@@ -2413,7 +2413,7 @@ void draw_grid()
 						game.SUPER_SPIN.enable_super_spin(game.MAINGAME.Animals_array_rect.get(animal_identity));
 					}
 
-                    game.LIGHTNING.add_boides_matched_animal(game.CREATE_LEVEL.grid_array.get(i).x, game.CREATE_LEVEL.grid_array.get(i).y);
+                    game.LIGHTNING.add_bodies_matched_animal(game.CREATE_LEVEL.grid_array.get(i).x, game.CREATE_LEVEL.grid_array.get(i).y);
 
                     game.ALL_SOUNDS.match_sound.play(game.ALL_SOUNDS.VOLUME);
 
@@ -2441,15 +2441,15 @@ void draw_grid()
 
         for (int j = 0; j < 3; j++) {
 
-            ANIMAL_IDETIFIER_RECT.x = game.CREATE_LEVEL.grid_array.get(check_spot).x;
+            ANIMAL_IDENTIFIER_RECT.x = game.CREATE_LEVEL.grid_array.get(check_spot).x;
 
             if (j == 0) {
 
-                ANIMAL_IDETIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - 130;
+                ANIMAL_IDENTIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - 130;
 
 
                 for (int i = 0; i < game.CREATE_LEVEL.grid_array.size; i++) {
-                    if (ANIMAL_IDETIFIER_RECT.overlaps(game.CREATE_LEVEL.grid_array.get(i))) {
+                    if (ANIMAL_IDENTIFIER_RECT.overlaps(game.CREATE_LEVEL.grid_array.get(i))) {
                         if (game.CREATE_LEVEL.grid_array_type.get(i) != 5) {
                             // Java binds && tighter than ||, so this reads (same type and grid
                             // type not 2) or grid type 25: a type-25 cell passes whatever animal
@@ -2520,7 +2520,7 @@ void draw_grid()
 
                 // j=0 probed 130 below, so j=1 probes the second row down (260) and j=2 the third
                 // (390).
-                ANIMAL_IDETIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - (j + 1) * 130;
+                ANIMAL_IDENTIFIER_RECT.y = game.CREATE_LEVEL.grid_array.get(check_spot).y - (j + 1) * 130;
 
 
                 background_effect = new Rectangle();
@@ -2573,7 +2573,7 @@ void draw_grid()
             }
 
             for (int i = 0; i < game.CREATE_LEVEL.grid_array.size; i++) {
-                if (ANIMAL_IDETIFIER_RECT.overlaps(game.CREATE_LEVEL.grid_array.get(i))) {
+                if (ANIMAL_IDENTIFIER_RECT.overlaps(game.CREATE_LEVEL.grid_array.get(i))) {
                     if (Animals_type.get(animal_identity) == game.CREATE_LEVEL.grid_type_of_animal_on_spot.get(i) && game.CREATE_LEVEL.grid_array_type.get(i) != 2) {
                         background_effect = new Rectangle();
                         background_effect.width = 65;
@@ -2653,7 +2653,7 @@ void draw_grid()
                         }
 
                         for (int k = 0; k < Animals_array_rect.size; k++) {
-                            if (ANIMAL_IDETIFIER_RECT.overlaps(Animals_array_rect.get(k))) {
+                            if (ANIMAL_IDENTIFIER_RECT.overlaps(Animals_array_rect.get(k))) {
                                 // Only the first animal rectangle overlapping the probe is set to
                                 // state 3.
                                 Animals_state.set(k, 3);
@@ -2732,7 +2732,7 @@ void draw_grid()
 	void check_collision_bomb_and_chicken(){
 		
 		// boolean - if true then the squares around the bomb are cleared too
-		boolean BOMB_EXPLOADED = false;
+		boolean BOMB_EXPLODED = false;
 				
 		// MUST be LAST added animals
 		for (int i = Animals_array_rect.size - row_size; i < Animals_array_rect.size; i++) {			
@@ -2754,7 +2754,7 @@ void draw_grid()
 						
 						PREVENT_BOOM = true;
 						
-						BOMB_EXPLOADED = true;
+						BOMB_EXPLODED = true;
 						
 						// Set multiplier to 0
 						Animal_multiplier.set(i, 0);
@@ -2778,7 +2778,7 @@ void draw_grid()
 		
 		// The copies are set only in a call that found a bomb, so they are read only behind this
 		// flag.
-		if (BOMB_EXPLOADED){
+		if (BOMB_EXPLODED){
 
 			// move copies of the bomb square onto its neighbours: left, right,
 			// and the three squares 130 lower on y
@@ -2909,7 +2909,7 @@ void draw_grid()
 	void update_stats_level_completed() {
 		if (GAME_WON) {
 			// fix stars to String and save it
-			update_colllected_stars_to_string();
+			update_collected_stars_to_string();
 			
 			// update it if new highscores are here or set it to String and save it
 		    update_top_scores();						
@@ -2926,7 +2926,7 @@ void draw_grid()
 	/* In case we finished first time or higher than first time
 	*  then add new score to string or change at position that level
 	*/
-	void update_colllected_stars_to_string(){
+	void update_collected_stars_to_string(){
 		// On a first completion, one character is appended per level, so index picked_level - 1
 		// holds that level's stars. Counts above 3 are stored as '3'.
 		if (game.SAVE_LOAD.level == game.MENU.picked_level) {		
@@ -3078,7 +3078,7 @@ void draw_grid()
 		
 		_NEW_TOP_SCORE = false;
 		
-		COLIiDED_HEART = false;
+		COLLIDED_HEART = false;
 		
 
 		Animals_array_rect.clear();
@@ -3109,7 +3109,7 @@ void draw_grid()
 
 		animals_under_amount = 0;
 		
-		ANIMAL_IDETIFIER_RECT = new Rectangle(0, 0, 20, 20);
+		ANIMAL_IDENTIFIER_RECT = new Rectangle(0, 0, 20, 20);
 
 		add_animals_x = 35;
 		add_animals_y = 200;

@@ -22,7 +22,7 @@ public class Menu {
     int multiplier;
     int picked_level;
     Array<Rectangle> level_array;
-    Array<Float> level_transparancy;
+    Array<Float> level_transparency;
     Vector3 cords;
 
     /**
@@ -31,8 +31,8 @@ public class Menu {
     int progress_bar_frame;
 
     //toggle
-    boolean TOOGLE_LEFT;
-    boolean TOOGLE_RIGHT;
+    boolean TOGGLE_LEFT;
+    boolean TOGGLE_RIGHT;
     boolean TOGGLE_MOVE_OUT_COMPLETE;
     float toggle_x_left_touch;
     float toggle_x_right_touch;
@@ -56,7 +56,7 @@ public class Menu {
         picked_level = 1;
 
         level_array = new Array<Rectangle>();
-        level_transparancy = new Array<Float>();
+        level_transparency = new Array<Float>();
         cords = new Vector3();
 
         create_levels();
@@ -64,8 +64,8 @@ public class Menu {
         // The bar stays empty until update_progress_bar() is called.
         progress_bar_frame = 0;
 
-        TOOGLE_LEFT = false;
-        TOOGLE_RIGHT = false;
+        TOGGLE_LEFT = false;
+        TOGGLE_RIGHT = false;
         TOGGLE_MOVE_OUT_COMPLETE = false;
         toggle_x_left_touch = 0;
         toggle_x_right_touch = 0;
@@ -172,11 +172,11 @@ public class Menu {
                             // Only unplayed unlocked tiles pulse. Their scale peaks at 1 + 0.2 *
                             // 0.8 = 1.16 and shrinks by toggle_scale during a page slide.
                             game.SPRITES.level_pay_sprite.setScale((_zoom * 0.8f) + 1 - toggle_scale);
-                            game.SPRITES.level_pay_sprite.draw(game.MenuBatchStatic, level_transparancy.get(temp_LEVELS_TOTAL_IN_MENU - 1));
+                            game.SPRITES.level_pay_sprite.draw(game.MenuBatchStatic, level_transparency.get(temp_LEVELS_TOTAL_IN_MENU - 1));
                         } else {
                             game.SPRITES.level_0_star_sprite.setPosition(level_rect.x + toggle_x_right_touch + toggle_x_left_touch, level_rect.y);
                             game.SPRITES.level_0_star_sprite.setScale((_zoom * 0.8f) + 1 - toggle_scale);
-                            game.SPRITES.level_0_star_sprite.draw(game.MenuBatchStatic, level_transparancy.get(temp_LEVELS_TOTAL_IN_MENU - 1));
+                            game.SPRITES.level_0_star_sprite.draw(game.MenuBatchStatic, level_transparency.get(temp_LEVELS_TOTAL_IN_MENU - 1));
                         }
 
                     }
@@ -184,21 +184,21 @@ public class Menu {
                     if (game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[(multiplier * 16) - 16 + temp_LEVELS_TOTAL_IN_MENU - 1] == 1) {
                         game.SPRITES.level_1_star_sprite.setPosition(level_rect.x + toggle_x_right_touch + toggle_x_left_touch, level_rect.y);
                         game.SPRITES.level_1_star_sprite.setScale(1 - toggle_scale);
-                        game.SPRITES.level_1_star_sprite.draw(game.MenuBatchStatic, level_transparancy.get(temp_LEVELS_TOTAL_IN_MENU - 1));
+                        game.SPRITES.level_1_star_sprite.draw(game.MenuBatchStatic, level_transparency.get(temp_LEVELS_TOTAL_IN_MENU - 1));
                     }
 
                     if (game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[(multiplier * 16) - 16 + temp_LEVELS_TOTAL_IN_MENU - 1] == 2) {
 
                         game.SPRITES.level_2_star_sprite.setPosition(level_rect.x + toggle_x_right_touch + toggle_x_left_touch, level_rect.y);
                         game.SPRITES.level_2_star_sprite.setScale(1 - toggle_scale);
-                        game.SPRITES.level_2_star_sprite.draw(game.MenuBatchStatic, level_transparancy.get(temp_LEVELS_TOTAL_IN_MENU - 1));
+                        game.SPRITES.level_2_star_sprite.draw(game.MenuBatchStatic, level_transparency.get(temp_LEVELS_TOTAL_IN_MENU - 1));
                     }
 
                     if (game.SAVE_LOAD.STARS_EACH_LEVEL_ARRAY[(multiplier * 16) - 16 + temp_LEVELS_TOTAL_IN_MENU - 1] == 3) {
 
                         game.SPRITES.level_3_star_sprite.setPosition(level_rect.x + toggle_x_right_touch + toggle_x_left_touch, level_rect.y);
                         game.SPRITES.level_3_star_sprite.setScale(1 - toggle_scale);
-                        game.SPRITES.level_3_star_sprite.draw(game.MenuBatchStatic, level_transparancy.get(temp_LEVELS_TOTAL_IN_MENU - 1));
+                        game.SPRITES.level_3_star_sprite.draw(game.MenuBatchStatic, level_transparency.get(temp_LEVELS_TOTAL_IN_MENU - 1));
                     }
                 } else {
                     // For levels not yet reached, the pay sprite marks those at or past
@@ -208,18 +208,18 @@ public class Menu {
                         if (((multiplier * 16) - 16) + temp_LEVELS_TOTAL_IN_MENU - 1 < game.LEVEL_LOCKED_AT - 1) {
                             game.SPRITES.level_locked_star_sprite.setPosition(level_rect.x + toggle_x_right_touch + toggle_x_left_touch, level_rect.y);
                             game.SPRITES.level_locked_star_sprite.setScale(1 - toggle_scale);
-                            game.SPRITES.level_locked_star_sprite.draw(game.MenuBatchStatic, level_transparancy.get(temp_LEVELS_TOTAL_IN_MENU - 1));
+                            game.SPRITES.level_locked_star_sprite.draw(game.MenuBatchStatic, level_transparency.get(temp_LEVELS_TOTAL_IN_MENU - 1));
 
                         } else {
                             game.SPRITES.level_pay_sprite.setPosition(level_rect.x + toggle_x_right_touch + toggle_x_left_touch, level_rect.y);
                             game.SPRITES.level_pay_sprite.setScale(1 - toggle_scale);
-                            game.SPRITES.level_pay_sprite.draw(game.MenuBatchStatic, level_transparancy.get(temp_LEVELS_TOTAL_IN_MENU - 1));
+                            game.SPRITES.level_pay_sprite.draw(game.MenuBatchStatic, level_transparency.get(temp_LEVELS_TOTAL_IN_MENU - 1));
 
                         }
                     } else {
                         game.SPRITES.level_locked_star_sprite.setPosition(level_rect.x + toggle_x_right_touch + toggle_x_left_touch, level_rect.y);
                         game.SPRITES.level_locked_star_sprite.setScale(1 - toggle_scale);
-                        game.SPRITES.level_locked_star_sprite.draw(game.MenuBatchStatic, level_transparancy.get(temp_LEVELS_TOTAL_IN_MENU - 1));
+                        game.SPRITES.level_locked_star_sprite.draw(game.MenuBatchStatic, level_transparency.get(temp_LEVELS_TOTAL_IN_MENU - 1));
                     }
                 }
                 temp_LEVELS_TOTAL_IN_MENU++;
@@ -233,7 +233,7 @@ public class Menu {
             temp_LEVELS_TOTAL_IN_MENU = ((multiplier * 16) - 16) + 1;
         }
         // Numbers are drawn only while no page slide is running.
-        if (!TOOGLE_RIGHT && !TOOGLE_LEFT) {
+        if (!TOGGLE_RIGHT && !TOGGLE_LEFT) {
             for (Rectangle level_rect : level_array) {
 
                 if (temp_LEVELS_TOTAL_IN_MENU <= game.SAVE_LOAD.level && temp_LEVELS_TOTAL_IN_MENU <= game.LOAD_LEVEL.levels_loaded_amount && temp_LEVELS_TOTAL_IN_MENU < game.LEVEL_LOCKED_AT) {
@@ -305,7 +305,7 @@ public class Menu {
             level_array.add(level_rect);
 
             // One alpha per tile, indexed like level_array; all start opaque.
-            level_transparancy.add(1.0f);
+            level_transparency.add(1.0f);
 
             counter++;
             temp_x += 140;
@@ -320,7 +320,7 @@ public class Menu {
 
     void get_input() {
         // Taps are ignored while a page slide runs, so the page cannot change again mid-animation.
-        if (Gdx.input.justTouched() && !TOOGLE_LEFT && !TOOGLE_RIGHT) {
+        if (Gdx.input.justTouched() && !TOGGLE_LEFT && !TOGGLE_RIGHT) {
             cords.x = Gdx.input.getX();
             cords.y = Gdx.input.getY();
 
@@ -367,8 +367,8 @@ public class Menu {
                     game.START_MENU.reset();
                     game.START_MENU.START_MENU_ACTIVE = true;
                     game.ALL_SOUNDS.select_sound.play(game.ALL_SOUNDS.VOLUME);
-                    TOOGLE_RIGHT = false;
-                    TOOGLE_LEFT = false;
+                    TOGGLE_RIGHT = false;
+                    TOGGLE_LEFT = false;
                     game.set_bg_sprite();
                     game.SETTINGS.DISPLAY_SETTINGS_SCREEN = true;
                     game.SETTINGS.ZOOM_1_START = true;
@@ -384,8 +384,8 @@ public class Menu {
             game.START_MENU.reset();
             game.START_MENU.START_MENU_ACTIVE = true;
             game.ALL_SOUNDS.select_sound.play(game.ALL_SOUNDS.VOLUME);
-            TOOGLE_RIGHT = false;
-            TOOGLE_LEFT = false;
+            TOGGLE_RIGHT = false;
+            TOGGLE_LEFT = false;
             game.set_bg_sprite();
         }
 
@@ -393,7 +393,7 @@ public class Menu {
             // Same test as the drawn right arrow: the next page must hold at least one loaded
             // level. For example, 40 levels on page 2 (limit 32) allows page 3.
             if (game.LOAD_LEVEL.levels_loaded_amount > multiplier * 16) {
-                TOOGLE_RIGHT = true;
+                TOGGLE_RIGHT = true;
                 game.ALL_SOUNDS.SnapToGridSound.play(game.ALL_SOUNDS.VOLUME);
             }
         }
@@ -401,7 +401,7 @@ public class Menu {
         if (player_input_rectangle.overlaps(button_left)) {
             // Page 1 is the lowest, so the left arrow does nothing there.
             if (multiplier > 1) {
-                TOOGLE_LEFT = true;
+                TOGGLE_LEFT = true;
                 game.ALL_SOUNDS.SnapToGridSound.play(game.ALL_SOUNDS.VOLUME);
             }
         }
@@ -437,7 +437,7 @@ public class Menu {
      * screen, then comes back to 0 in 13 frames.
      */
     void toggle_levels() {
-        if (TOOGLE_RIGHT && !TOGGLE_MOVE_OUT_COMPLETE) {
+        if (TOGGLE_RIGHT && !TOGGLE_MOVE_OUT_COMPLETE) {
             toggle_x_right_touch -= 120;
 
             if (toggle_x_right_touch <= -1000) {
@@ -448,17 +448,17 @@ public class Menu {
         }
 
         // This also runs in the frame of the jump, so the slide-in starts at 1380.
-        if (TOGGLE_MOVE_OUT_COMPLETE && TOOGLE_RIGHT && toggle_x_right_touch > 0) {
+        if (TOGGLE_MOVE_OUT_COMPLETE && TOGGLE_RIGHT && toggle_x_right_touch > 0) {
             toggle_x_right_touch -= 120;
 
             if (toggle_x_right_touch <= 0) {
                 toggle_x_right_touch = 0;
                 TOGGLE_MOVE_OUT_COMPLETE = false;
-                TOOGLE_RIGHT = false;
+                TOGGLE_RIGHT = false;
             }
         }
 
-        if (TOOGLE_LEFT && !TOGGLE_MOVE_OUT_COMPLETE) {
+        if (TOGGLE_LEFT && !TOGGLE_MOVE_OUT_COMPLETE) {
             toggle_x_left_touch += 120;
 
             if (toggle_x_left_touch >= 1000) {
@@ -469,19 +469,19 @@ public class Menu {
             }
         }
 
-        if (TOGGLE_MOVE_OUT_COMPLETE && TOOGLE_LEFT && toggle_x_left_touch < 0) {
+        if (TOGGLE_MOVE_OUT_COMPLETE && TOGGLE_LEFT && toggle_x_left_touch < 0) {
             toggle_x_left_touch += 120;
 
             if (toggle_x_left_touch >= 0) {
                 toggle_x_left_touch = 0;
                 TOGGLE_MOVE_OUT_COMPLETE = false;
-                TOOGLE_LEFT = false;
+                TOGGLE_LEFT = false;
             }
         }
 
         // Tiles shrink by 0.15 per frame while sliding out (gone after 7 frames) and return at
         // full size for the slide-in.
-        if ((TOOGLE_LEFT && !TOGGLE_MOVE_OUT_COMPLETE) || (TOOGLE_RIGHT && !TOGGLE_MOVE_OUT_COMPLETE)) {
+        if ((TOGGLE_LEFT && !TOGGLE_MOVE_OUT_COMPLETE) || (TOGGLE_RIGHT && !TOGGLE_MOVE_OUT_COMPLETE)) {
             toggle_scale += 0.15f;
 
             if (toggle_scale >= 1.0f) {
@@ -525,9 +525,9 @@ public class Menu {
 
     public void draw_bg_effect_game() {
 
-        for (int i = 0; i < game.BG_EFFECT.IS_PARTICLE_ACTTVE_ARRAY.size; i++) {
+        for (int i = 0; i < game.BG_EFFECT.IS_PARTICLE_ACTIVE_ARRAY.size; i++) {
             // Particles marked 5 or more are not drawn here.
-            if (game.BG_EFFECT.IS_PARTICLE_ACTTVE_ARRAY.get(i) && game.BG_EFFECT.sprite_marked_array.get(i) < 5) {
+            if (game.BG_EFFECT.IS_PARTICLE_ACTIVE_ARRAY.get(i) && game.BG_EFFECT.sprite_marked_array.get(i) < 5) {
                 game.SPRITES.pe_bg_sprite_array.get(game.BG_EFFECT.sprite_marked_array.get(i)).setPosition(game.BG_EFFECT.particle_pos_x.get(i), game.BG_EFFECT.particle_pos_y.get(i));
                 game.SPRITES.pe_bg_sprite_array.get(game.BG_EFFECT.sprite_marked_array.get(i)).setScale(game.BG_EFFECT.scale_particle_Array.get(i));
                 game.SPRITES.pe_bg_sprite_array.get(game.BG_EFFECT.sprite_marked_array.get(i)).draw(game.MenuBatchStatic);

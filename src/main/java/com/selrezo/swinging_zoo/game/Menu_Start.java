@@ -33,9 +33,9 @@ public class Menu_Start {
     float logo_movement_y;
     boolean MOVE_LOGO_X_REVERSE,MOVE_LOGO_Y_REVERSE;
     float move_logo_x,move_logo_y;
-    boolean FADE_LOGO__REVERSE;
+    boolean FADE_LOGO_REVERSE;
     float logo_fade;
-    boolean TRANSTION_ACTIVE;
+    boolean TRANSITION_ACTIVE;
 
     Menu_Start (SwingingZoo GAME){
         game = GAME;
@@ -52,10 +52,10 @@ public class Menu_Start {
         MOVE_LOGO_Y_REVERSE = false;
         move_logo_x = 0;
         move_logo_y = 0;
-        FADE_LOGO__REVERSE = false;
+        FADE_LOGO_REVERSE = false;
         logo_fade = 0;
         move_logo_x =0;
-        TRANSTION_ACTIVE = false;
+        TRANSITION_ACTIVE = false;
 
         // The left edge sits 175 left of centre, so the 320-wide button reaches 145 right of
         // centre.
@@ -160,8 +160,8 @@ public class Menu_Start {
     void draw_bg_effect_game(){
         // The particle arrays are parallel and share index i. Only active entries whose sprite
         // index is below 5 are drawn.
-        for(int i = 0;i < game.BG_EFFECT.IS_PARTICLE_ACTTVE_ARRAY.size;i++){
-            if (game.BG_EFFECT.IS_PARTICLE_ACTTVE_ARRAY.get(i)){
+        for(int i = 0;i < game.BG_EFFECT.IS_PARTICLE_ACTIVE_ARRAY.size;i++){
+            if (game.BG_EFFECT.IS_PARTICLE_ACTIVE_ARRAY.get(i)){
                 if (game.BG_EFFECT.sprite_marked_array.get(i) < 5) {
                     game.SPRITES.pe_bg_sprite_array.get(game.BG_EFFECT.sprite_marked_array.get(i)).setPosition(game.BG_EFFECT.particle_pos_x.get(i), game.BG_EFFECT.particle_pos_y.get(i));
                     game.SPRITES.pe_bg_sprite_array.get(game.BG_EFFECT.sprite_marked_array.get(i)).setScale(game.BG_EFFECT.scale_particle_Array.get(i));
@@ -190,17 +190,17 @@ public class Menu_Start {
                 ROTATE_LOGO_REVERSE = false;
             }
         }
-        if (FADE_LOGO__REVERSE == false){
+        if (FADE_LOGO_REVERSE == false){
             logo_fade+=0.005f;
             if (logo_fade >= 0.15f){
                 logo_fade = 0.15f;
-                FADE_LOGO__REVERSE = true;
+                FADE_LOGO_REVERSE = true;
             }
         }else{
             logo_fade-=0.01f;
             if (logo_fade <= 0){
                 logo_fade = 0;
-                FADE_LOGO__REVERSE = false;
+                FADE_LOGO_REVERSE = false;
             }
         }
         if (MOVE_LOGO_X_REVERSE == false){
@@ -224,7 +224,7 @@ public class Menu_Start {
      */
     void collision_buttons(){
         if (player_input_rectangle.overlaps(button_play)){
-         TRANSTION_ACTIVE = true;
+         TRANSITION_ACTIVE = true;
          game.ALL_SOUNDS.select_sound.play(game.ALL_SOUNDS.VOLUME);
         }
         if (player_input_rectangle.overlaps(settings_button)){
@@ -239,7 +239,7 @@ public class Menu_Start {
      * The offset grows 100 per frame, so the menu turns inactive after 10 frames (reaching 1000).
      */
     void transition_effect(){
-        if (TRANSTION_ACTIVE == true){
+        if (TRANSITION_ACTIVE == true){
             move_out_x+=100;
             if (move_out_x >= 1000){
                 START_MENU_ACTIVE = false;
@@ -267,7 +267,7 @@ public class Menu_Start {
      */
     void reset(){
         move_out_x = 0;
-        TRANSTION_ACTIVE = false;
+        TRANSITION_ACTIVE = false;
     }
 
 }

@@ -128,7 +128,7 @@ public class ParticleEffects {
         updater_super_spin_array.add(0f);
     }
 
-    public void create_new_partcile_effect_copy(Rectangle pos){
+    public void create_new_particle_effect_copy(Rectangle pos){
         ParticleEffect particle_effect_temp = new ParticleEffect(temp_copy_pe);
         // The copy effect is placed 60 right and 60 up from the rectangle's corner.
         particle_effect_temp.getEmitters().first().setPosition(pos.x+60,pos.y+60);

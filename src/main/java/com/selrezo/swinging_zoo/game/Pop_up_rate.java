@@ -21,7 +21,7 @@ public class Pop_up_rate {
     /**
      * Set on first display and never cleared here, so reset_all cannot bring the pop-up back.
      */
-    boolean RATE_ALLREADY_SHOWN = false;
+    boolean RATE_ALREADY_SHOWN = false;
 
     Pop_up_rate (SwingingZoo GAME){
         rate_now_rect = new Rectangle(GAME.scrw/2-100,GAME.scrh/2-240,200,100);
@@ -36,13 +36,13 @@ public class Pop_up_rate {
         game = GAME;
     }
 
-    void enable_pup_up(){
+    void enable_pop_up(){
         Random _enabler = new Random();
         // A 1 in 7 roll. On a miss, or once already shown, there is a 1 in 4 roll for a big banner
         // ad. Before the first display that gives an ad chance of 6/7 × 1/4 = 3/14.
         int _chance = _enabler.nextInt(7)+1;
-        if (_chance == 1 && RATE_ALLREADY_SHOWN == false){
-            RATE_ALLREADY_SHOWN = true;
+        if (_chance == 1 && RATE_ALREADY_SHOWN == false){
+            RATE_ALREADY_SHOWN = true;
             POP_UP_RATE = true;
             game.ALL_SOUNDS.pop_sound.play(game.ALL_SOUNDS.VOLUME);
         }else{
@@ -91,7 +91,7 @@ public class Pop_up_rate {
 
     void draw_pop_up(){
         game.GameBatchStatic.begin();
-        game.GameBatchStatic.setProjectionMatrix(game.viewport_game_statiic.getCamera().combined);
+        game.GameBatchStatic.setProjectionMatrix(game.viewport_game_static.getCamera().combined);
         game.SPRITES.pop_up_rate_sprite.setPosition(0,game.scrh/2-500);
         game.SPRITES.pop_up_rate_sprite.setRotation(rotate_amount*0.5f);
         game.SPRITES.pop_up_rate_sprite.setScale(scale_pop_up);
@@ -120,7 +120,7 @@ public class Pop_up_rate {
     }
 
     /**
-     * Hides the pop-up and restarts its grow and sway. RATE_ALLREADY_SHOWN is untouched.
+     * Hides the pop-up and restarts its grow and sway. RATE_ALREADY_SHOWN is untouched.
      */
     void reset_all(){
         POP_UP_RATE = false;

@@ -17,14 +17,14 @@ public class Super_spin {
     Rectangle collision_rect_spawner,selected_animal;
     /**
      * animals_array, animals_fading_array, animal_roulette_type_array and
-     * ANIMAL_ALLREADY_OVERLAPPED are parallel: index i in each describes the same item, so every
+     * ANIMAL_ALREADY_OVERLAPPED are parallel: index i in each describes the same item, so every
      * add and remove must touch all four.
      */
     Array<Rectangle> animals_array;
     Array<Float> animals_fading_array;
     Array<Integer> animal_roulette_type_array;
 
-    Array<Boolean> ANIMAL_ALLREADY_OVERLAPPED;
+    Array<Boolean> ANIMAL_ALREADY_OVERLAPPED;
 
     //the spot just below the passed position, used to find the spin item animal there
     Rectangle _TEMP_POS_RECT;
@@ -42,7 +42,7 @@ public class Super_spin {
     int last_selected_animal_type,//the type of animal that is selected by the rectangle pointer
             last_picked_animal;
     boolean ADD_SUPER_SPIN_ITEM,
-            SUPER_SPIN_ITEM_ALLREADY_ADDED;
+            SUPER_SPIN_ITEM_ALREADY_ADDED;
 
 
 
@@ -83,7 +83,7 @@ public class Super_spin {
 
         animal_roulette_type_array = new Array<Integer>();
 
-        ANIMAL_ALLREADY_OVERLAPPED = new Array<Boolean>();
+        ANIMAL_ALREADY_OVERLAPPED = new Array<Boolean>();
 
         _TEMP_POS_RECT = new Rectangle();
 
@@ -104,7 +104,7 @@ public class Super_spin {
 
         last_picked_animal = 0;
         ADD_SUPER_SPIN_ITEM = false;
-        SUPER_SPIN_ITEM_ALLREADY_ADDED = false;
+        SUPER_SPIN_ITEM_ALREADY_ADDED = false;
 
         SUPER_SHUFFLE_ACTIVE = false;
         SUPER_COPY_ACTIVE = false;
@@ -173,7 +173,7 @@ public class Super_spin {
             animals_array.add(animal);
             animals_fading_array.add(0f); //used to make the animal fade in when it spawns
 
-            ANIMAL_ALLREADY_OVERLAPPED.add(false);
+            ANIMAL_ALREADY_OVERLAPPED.add(false);
 
             //add reandom animal type
             int picked_group = (int)(Math.random() * game.ANIMAL_ROWS_LOADED.next_animal_to_spawn_array_int.size);
@@ -232,10 +232,10 @@ public class Super_spin {
 
 
                 //roulette spinning. spawn a new animal and remove the old one
-                if (animals_array.get(i).overlaps(collision_rect_spawner) && !ANIMAL_ALLREADY_OVERLAPPED.get(i)) {
+                if (animals_array.get(i).overlaps(collision_rect_spawner) && !ANIMAL_ALREADY_OVERLAPPED.get(i)) {
                     // The flag makes each item spawn only one successor, even though it overlaps
                     // the spawner over several frames.
-                    ANIMAL_ALLREADY_OVERLAPPED.set(i, true);
+                    ANIMAL_ALREADY_OVERLAPPED.set(i, true);
                     add_new_roulette_animal_item();
 
                 }
@@ -249,7 +249,7 @@ public class Super_spin {
 
                     animal_roulette_type_array.removeIndex(i);
 
-                    ANIMAL_ALLREADY_OVERLAPPED.removeIndex(i);
+                    ANIMAL_ALREADY_OVERLAPPED.removeIndex(i);
                     i--;
                     continue;
                 }
@@ -418,7 +418,7 @@ public class Super_spin {
         timer = 0;
         last_selected_animal_type = 0;
         ADD_SUPER_SPIN_ITEM = false;
-        SUPER_SPIN_ITEM_ALLREADY_ADDED = false;
+        SUPER_SPIN_ITEM_ALREADY_ADDED = false;
         last_picked_animal = 0;
 
 
@@ -437,7 +437,7 @@ public class Super_spin {
         animals_array.clear();
         animals_fading_array.clear();
         animal_roulette_type_array.clear();
-        ANIMAL_ALLREADY_OVERLAPPED.clear();
+        ANIMAL_ALREADY_OVERLAPPED.clear();
 
 
         // Clears every spin item flag in the main game, so none left on the board can start

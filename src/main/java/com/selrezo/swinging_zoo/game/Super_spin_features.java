@@ -94,7 +94,7 @@ public class Super_spin_features {
                     if (identifierRect.overlaps(game.MAINGAME.Animals_array_rect.get(j))
                             && game.MAINGAME.IS_ANIMAL_SNAPPED.get(j)) {
                         last_row_Animalvalues.add(game.MAINGAME.Animals_type.get(j));
-                        game.ALL_PARTICLE_EFFECTS.create_new_partcile_effect_copy(game.MAINGAME.Animals_array_rect.get(j));
+                        game.ALL_PARTICLE_EFFECTS.create_new_particle_effect_copy(game.MAINGAME.Animals_array_rect.get(j));
 
                         break;
                     }

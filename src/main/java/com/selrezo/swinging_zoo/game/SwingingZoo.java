@@ -20,7 +20,7 @@ import java.util.Random;
  */
 public class SwingingZoo extends ApplicationAdapter
 {
-	ExtendViewport viewport_game, viewport_menu_static, viewport_game_statiic;
+	ExtendViewport viewport_game, viewport_menu_static, viewport_game_static;
     SpriteBatch GameBatch;
 	SpriteBatch MenuBatchStatic;
 	SpriteBatch GameBatchStatic;
@@ -126,7 +126,7 @@ public class SwingingZoo extends ApplicationAdapter
 		viewport_game=new ExtendViewport(scrw,scrh,GameCamera);
 		GameCamera.setToOrtho(false,scrw,scrh);
 
-		viewport_game_statiic=new ExtendViewport(scrw,scrh,GameCameraStatic);
+		viewport_game_static=new ExtendViewport(scrw,scrh,GameCameraStatic);
 		GameCameraStatic.setToOrtho(false,scrw,scrh);
 		set_bg_sprite();
 		ALL_PARTICLE_EFFECTS=new ParticleEffects(this);
@@ -213,7 +213,7 @@ public class SwingingZoo extends ApplicationAdapter
 			GameCamera.position.set(scrw/2,MAINGAME.smooth_camera_pos_y_start,0);
 			viewport_game.update(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
 			GameCameraStatic.update();
-			viewport_game_statiic.update(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
+			viewport_game_static.update(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
 		MAINGAME.render();
 		
 		}

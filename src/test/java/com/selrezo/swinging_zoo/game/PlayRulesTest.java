@@ -240,12 +240,12 @@ public class PlayRulesTest {
         start();
         Pop_up_rate rate = game.RATE;
         game.NO_ADS = true;
-        for (int i = 0; i < 300 && !rate.POP_UP_RATE; i++) rate.enable_pup_up();
+        for (int i = 0; i < 300 && !rate.POP_UP_RATE; i++) rate.enable_pop_up();
         assertTrue(rate.POP_UP_RATE);
         verify(run.device, never()).showBannerAd_big();
         rate.reset_all();
         game.NO_ADS = false;
-        for (int i = 0; i < 300; i++) rate.enable_pup_up();
+        for (int i = 0; i < 300; i++) rate.enable_pop_up();
         assertFalse("shown once only", rate.POP_UP_RATE);
         verify(run.device, atLeastOnce()).showBannerAd_big();
     }

@@ -176,7 +176,7 @@ public class PlayTest {
         startLevel(1);
         tapBesideTheGrid();
         verify(run.device, atLeastOnce()).showBannerAd_big();
-        for (int i = 0; i < 300 && !game.RATE.POP_UP_RATE; i++) game.RATE.enable_pup_up();
+        for (int i = 0; i < 300 && !game.RATE.POP_UP_RATE; i++) game.RATE.enable_pop_up();
         run.frames(30);
         assertEquals("the end screen waits under the pop-up", 0, game.GAMEOVER_SCREEN.points_count_up);
         run.tap(game.RATE.rate_now_rect);

@@ -35,7 +35,7 @@ public class AllSprites {
     public Sprite level_pay_sprite;
     public Texture level_pay_texture;
     public Sprite level_locked_star_sprite;
-    public Texture level_locked_star_texturem;
+    public Texture level_locked_star_texture;
     public Sprite level_0_star_sprite;
     public Texture level_0_star_texture;
     public Sprite level_1_star_sprite;
@@ -329,9 +329,9 @@ public class AllSprites {
         level_pay_texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         level_pay_sprite = new Sprite(level_pay_texture);
 
-        level_locked_star_texturem = new Texture("sprites/menu/level/locked.png");
-        level_locked_star_texturem.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
-        level_locked_star_sprite = new Sprite(level_locked_star_texturem);
+        level_locked_star_texture = new Texture("sprites/menu/level/locked.png");
+        level_locked_star_texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
+        level_locked_star_sprite = new Sprite(level_locked_star_texture);
 
         level_0_star_texture = new Texture("sprites/menu/level/unlocked.png");
         level_0_star_texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
