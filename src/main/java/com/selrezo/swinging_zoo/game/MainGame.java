@@ -254,21 +254,18 @@ public class MainGame {
     int rows_of_animals_added = 0;
     /**
      * The last row_size entries of the bubble arrays are drawn even when flagged dead.
-     */
-    /**
      * move_row handles only sizes 1 to 5. Any other size leaves the direction flags unchanged.
      */
     int row_size = 5;
     int animals_snapped_last_row = 0;
     boolean FIRST_VAL_X = false;
     /* Horizontal offset of the animals in a row */
-    // row distance
     float row_of_distance = 0;
     /**
      * Used as the camera reference. Bubbles more than 500 units below it start zooming out, and
      * falling animals more than 1200 below it are no longer drawn.
+     * Set new camera position when new rows of animals are added.
      */
-    /* Set new camera position when new rows of animals are added */
     float smooth_camera_pos_y_destination = 0;
 
 
@@ -291,11 +288,11 @@ public class MainGame {
     int stars_collected;
 
 
+    // effect on match of animals
     /**
      * Seconds of state time for the matched effect. It is only ever increased here, so the animation
      * continues from where it stopped instead of restarting.
      */
-    // effect on match of animals
     float update_matched_effect_animation;
     float update_matched_collected_effect_animation;
     boolean BG_MATCHED_EFFECT;
@@ -319,27 +316,20 @@ public class MainGame {
 
 
     // each bubble position
-    /* Create array of all generated animals */
-    // Array rectangle
     Array<Rectangle> Animals_array_rect = new Array<>();
     // each bubble animal type
-    // Array with integer types of animals
     Array<Integer> Animals_type = new Array<>();
     // each bubble animal state for animation
     Array<Integer> Animals_state = new Array<>();
     // if animal is snapped
-    /* Array to check if animal is snapped on position or not */
-    // Animal is snapped
     Array<Boolean> IS_ANIMAL_SNAPPED = new Array<>();
     /* Is animal moving left or right, true = left */
     Array<Boolean> IS_ANIMALS_MOVING_LEFT = new Array<>();
-    /* Check if animal is marked for zoom-out or not */
+    /* Check if animal is marked for the match zoom or not */
     Array<Boolean> IS_ANIMAL_MARKED_FOR_ZOOM = new Array<>();
     // zoom of matched animals
-    /* Values used for the amount of zoom-out animation before being zoomed out */
     Array<Float> ZOOM_MATCHED_ANIMAL_AMOUNT = new Array<>();
     // zoom out once animal is below the camera
-    /* Values used for the amount of zoom-out animation before being zoomed out */
     Array<Float> ZOOM_OUT_ANIMAL = new Array<>();
     /**
      * Holds one zoom-out value per grid cell. A cell below 1 is still drawn, and a cell at 1 is
@@ -400,7 +390,7 @@ public class MainGame {
 
     float zoom_in_grid = 0;
     float _zoom = 0;
-    // Camera zoom effect
+    // pulse of the mission arrow
     boolean _ZOOM_REVERSE = false;
 
 
