@@ -506,8 +506,8 @@ public class Menu {
 
         temp_converted_calc = (float) temp_current_level / temp_loaded_levels;
         progress_bar_frame = (int) (temp_total_progress_bars * temp_converted_calc);
-        if (progress_bar_frame >= 30) {
-            progress_bar_frame = 30;
+        if (progress_bar_frame >= temp_total_progress_bars) {
+            progress_bar_frame = temp_total_progress_bars;
         }
         Gdx.app.log("Progress", " " + progress_bar_frame);
     }
